@@ -1,0 +1,16 @@
+package com.caldanor.icp.inter.security.hillstone.http;
+
+import com.caldanor.icp.inter.base.domain.BaseObject;
+import com.caldanor.icp.inter.security.caldanor.object.base.Query;
+import com.caldanor.icp.inter.security.caldanor.object.base.ResponseBody;
+import com.caldanor.icp.inter.security.caldanor.object.network.RmdSecurityDomainVo;
+
+import java.util.List;
+
+/**
+ * Update only, with no add or delete; shares RmdSecurityDomainVo with IArpService.
+ */
+public interface IZoneService {
+	public ResponseBody updateZone(RmdSecurityDomainVo zone);
+	public List<RmdSecurityDomainVo> getZone(Query query, BaseObject objIn);
+}

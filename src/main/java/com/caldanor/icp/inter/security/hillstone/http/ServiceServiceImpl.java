@@ -1,0 +1,243 @@
+package com.caldanor.icp.inter.security.hillstone.http;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.caldanor.icp.inter.base.domain.BaseObject;
+import com.caldanor.icp.inter.base.domain.BaseService;
+import com.caldanor.icp.inter.security.hillstone.HsHttpClient;
+import com.caldanor.icp.inter.security.hillstone.HsProcotolConstants;
+import com.caldanor.icp.inter.security.hillstone.object.servicegroup.HsService;
+import com.caldanor.icp.inter.security.hillstone.object.servicegroup.HsServiceICMP;
+import com.caldanor.icp.inter.security.hillstone.object.servicegroup.HsServiceRow;
+import com.caldanor.icp.inter.security.caldanor.object.base.Query;
+import com.caldanor.icp.inter.security.caldanor.object.base.ResponseBody;
+import com.caldanor.icp.inter.security.caldanor.object.base.ResponseException;
+import com.caldanor.icp.inter.security.caldanor.object.obj.RmdSecurityServiceVo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.client.utils.URLEncodedUtils;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+
+/**
+ * Maps service objects to requests on "/rest/servicebook_service" at the management IP and port,
+ * translating each reply into a ResponseBody or a list of value objects.
+ */
+public class ServiceServiceImpl extends BaseService implements IServiceService {
+
+	@Override
+	public ResponseBody addService(RmdSecurityServiceVo service) {
+		Gson gson = new Gson();
+		ResponseBody body = new ResponseBody();
+		try {
+			// The reply must be JSON with "success" and "exception" keys; if either is missing,
+			// the JSON parser throws and the catch below reports the failure.
+			String retr = HsHttpClient.hsHttpPost(service.getManageIP(),
+					service.getManagePort(),
+					"/rest/servicebook_service", getPayload(service));
+
+			JSONObject jo = new JSONObject(retr);
+			body.setSuccess(jo.getBoolean("success"));
+			body.setException((ResponseException) gson.fromJson(
+					jo.getString("exception"), ResponseException.class));
+
+			return body;
+		} catch (Exception e) {
+			logger.error(e);
+			body.setSuccess(false);
+			ResponseException ex = new ResponseException();
+			ex.setCode("-1");
+			ex.setMessage(e.getMessage());
+			body.setException(ex);
+			return body;
+		}
+	}
+	/**
+	 * Builds one HsService from the members. Protocol names match case-sensitively. Members that
+	 * are not TCP, UDP or ICMP all write the single other_protocol slot, so the last of them wins.
+	 */
+	private String getPayload (RmdSecurityServiceVo service) {
+
+	    HsService ser = new HsService();
+		ser.setName(service.getSname());
+		ser.setType(service.getStype());
+		ser.setDescription(service.getDescription());
+
+		for (RmdSecurityServiceVo mem1 : service.getMems()) {
+
+			if ("TCP".equals(mem1.getProtocol())) {
+				HsServiceRow row = new HsServiceRow();
+				// Ports must be "low-high". For example, "1024-65535" gives low "1024" and high
+				// "65535". A bare "80" splits into one element, so index 1 throws and the caller
+				// returns code "-1".
+				String[] tmp1 = mem1.getSport().split("-");
+				String[] tm1 = mem1.getDport().split("-");
+
+				row.setProtocol(HsProcotolConstants.maps.get(mem1
+						.getProtocol()));
+				row.setSp_low(tmp1[0]);
+				row.setSp_high(tmp1[1]);
+				row.setDp_low(tm1[0]);
+				row.setDp_high(tm1[1]);
+				ser.getRow().add(row);
+			}
+			else if ("UDP".equals(mem1.getProtocol())) {
+				HsServiceRow row = new HsServiceRow();
+				String[] tmp2 = mem1.getSport().split("-");
+				String[] tm2 = mem1.getDport().split("-");
+
+				row.setProtocol(HsProcotolConstants.maps.get(mem1
+						.getProtocol()));
+				row.setSp_low(tmp2[0]);
+				row.setSp_high(tmp2[1]);
+				row.setDp_low(tm2[0]);
+				row.setDp_high(tm2[1]);
+				ser.getRow().add(row);
+			}
+			else if ("ICMP".equals(mem1.getProtocol())) {
+				HsServiceICMP icmp = new HsServiceICMP();
+
+				icmp.setIcmpname(HsProcotolConstants.maps.get(mem1
+						.getProtocol()));
+				// For ICMP the port fields are reused: sport carries the minimum code and dport
+				// the maximum.
+				icmp.setCode_min(mem1.getSport());
+				icmp.setCode_max(mem1.getDport());
+				ser.getIcmp().add(icmp);
+			}
+			else  {
+				ser.getOther_protocol().setProtocol(HsProcotolConstants.maps.get(mem1.getProtocol()));
+			}
+		}
+		Gson gson = new Gson();
+		String payload = gson.toJson(ser);
+		return payload;
+	}
+
+	@Override
+	public ResponseBody updateService(RmdSecurityServiceVo service) {
+		Gson gson = new Gson();
+		ResponseBody body = new ResponseBody();
+		try {
+
+			// Update sends the same payload as add, using PUT instead of POST.
+			String retr = HsHttpClient.hsHttpPut(service.getManageIP(),
+					service.getManagePort(),
+					"/rest/servicebook_service", getPayload(service));
+
+			JSONObject jo = new JSONObject(retr);
+			body.setSuccess(jo.getBoolean("success"));
+			body.setException((ResponseException) gson.fromJson(
+					jo.getString("exception"), ResponseException.class));
+
+			return body;
+		} catch (Exception e) {
+			logger.error(e);
+			body.setSuccess(false);
+			ResponseException ex = new ResponseException();
+			ex.setCode("-1");
+			ex.setMessage(e.getMessage());
+			body.setException(ex);
+			return body;
+		}
+
+	}
+
+	@Override
+	public List<RmdSecurityServiceVo> getService(Query query, BaseObject manage) {
+		List<RmdSecurityServiceVo> services = new ArrayList<RmdSecurityServiceVo>();
+
+		Gson gson = new Gson();
+
+		try {
+			List<NameValuePair> params = new ArrayList<NameValuePair>();
+			// The whole query goes as JSON in one "query" parameter, which URL-encodes as UTF-8.
+			params.add(new BasicNameValuePair("query", gson.toJson(query)));
+
+
+			String retr = HsHttpClient.hsHttpGet(	manage.getManageIP(),
+					manage.getManagePort(),	"/rest/servicebook_service?%7B%22isDynamic%22:%221%22%7D&isDynamic=1&" + URLEncodedUtils.format(params, "UTF-8"));
+
+			JSONObject jo = new JSONObject(retr);
+			System.out.println(retr);
+			// An unsuccessful reply, an exception and an empty result all return an empty list, so
+			// callers cannot tell them apart.
+			if (jo.getBoolean("success")) {
+				List<HsService> list = gson.fromJson(jo.getString("result"),
+						new TypeToken<ArrayList<HsService>>() {
+						}.getType());
+
+				for (HsService service : list) {
+					RmdSecurityServiceVo tmp = new RmdSecurityServiceVo();
+					tmp.setSname(service.getName());
+					tmp.setStype(service.getType());
+					tmp.setDescription(service.getDescription());
+
+					if ("TCP".equals(tmp.getProtocol())) {
+						HsServiceRow row = new HsServiceRow();
+						// The stype set here replaces the type copied above with the IP protocol
+						// number: 6 for TCP, 17 for UDP and 1 for ICMP.
+						tmp.setStype("6");
+						tmp.setDport(Long.valueOf(row.getDp_low())+"-"+Long.valueOf(row.getDp_high()));
+						tmp.setSport(Long.valueOf(row.getSp_low())+"-"+Long.valueOf(row.getSp_high()));
+					}
+					if ("UDP".equals(tmp.getProtocol())) {
+						HsServiceRow row = new HsServiceRow();
+						tmp.setStype("17");
+						tmp.setDport(Long.valueOf(row.getDp_low())+"-"+Long.valueOf(row.getDp_high()));
+						tmp.setSport(Long.valueOf(row.getSp_low())+"-"+Long.valueOf(row.getSp_high()));
+					}
+					if ("ICMP".equals(tmp.getProtocol())) {
+						HsServiceICMP icmp = new HsServiceICMP();
+						tmp.setStype("1");
+						tmp.setDport(icmp.getCode_min());
+						tmp.setSport(icmp.getCode_max());
+					}
+                    if ("Other".equals(tmp.getProtocol())) {
+                        HsService ser = new HsService();
+						tmp.setProtocol(HsProcotolConstants.maps.get(ser.getOther_protocol().getProtocol()));
+                    }
+					services.add(tmp);
+				}
+
+				return services;
+			}
+
+			return services;
+		} catch (Exception e) {
+			logger.error(e);
+			return services;
+		}
+	}
+
+	@Override
+	public ResponseBody delService(RmdSecurityServiceVo service) {
+		Gson gson = new Gson();
+		ResponseBody body = new ResponseBody();
+		try {
+			// Delete sends the full service payload in the request body, the same payload used for
+			// add and update.
+			String retr = HsHttpClient.hsHttpDelete(service.getManageIP(),
+					service.getManagePort(),
+					"/rest/servicebook_service", getPayload(service));
+
+			JSONObject jo = new JSONObject(retr);
+			body.setSuccess(jo.getBoolean("success"));
+			body.setException((ResponseException) gson.fromJson(
+					jo.getString("exception"), ResponseException.class));
+
+			return body;
+		} catch (Exception e) {
+			logger.error(e);
+			body.setSuccess(false);
+			ResponseException ex = new ResponseException();
+			ex.setCode("-1");
+			ex.setMessage(e.getMessage());
+			body.setException(ex);
+			return body;
+		}
+	}
+}
