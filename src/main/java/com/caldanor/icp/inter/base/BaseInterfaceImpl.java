@@ -17,9 +17,10 @@ public class BaseInterfaceImpl implements BaseInterface {
     }
 
 	@Override
-    public <T> T execute(BaseRequest request, BaseResponseHandler<T> handler) throws Exception{
+    @SuppressWarnings("unchecked")
+    public <T> T execute(BaseRequest request, BaseResponseHandler<?> handler) throws Exception{
         BaseResponse  response = execute(request);
-        return handler.handle(response);
+        return (T) handler.handle(response);
     }
 
     @Override
