@@ -2,13 +2,19 @@ package com.caldanor.icp.inter.base.domain;
 
 import java.io.Serializable;
 
-import lombok.Data;
+import lombok.Getter;
+import lombok.Setter;
+
+import org.apache.commons.lang.builder.ToStringBuilder;
+import org.apache.commons.lang.builder.ToStringStyle;
 
 /**
  * The device a request goes to: its manage address, port and credentials, and the instance it
- * belongs to. Every value object the services take extends it.
+ * belongs to. Every value object the services take extends it; its text shows all of the object's
+ * fields, so that the drivers' printed results can be read.
  */
-@Data
+@Getter
+@Setter
 public class BaseObject implements Serializable {
 	private static final long serialVersionUID = 1L;
 
@@ -17,4 +23,9 @@ public class BaseObject implements Serializable {
 	private String manageUser;
 	private String managePwd;
 	private String instanceid;
+
+	@Override
+	public String toString() {
+		return ToStringBuilder.reflectionToString(this, ToStringStyle.SHORT_PREFIX_STYLE);
+	}
 }
