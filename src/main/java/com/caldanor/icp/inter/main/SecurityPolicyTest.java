@@ -182,11 +182,9 @@ public class SecurityPolicyTest {
 			del.setPolicyid("29");
 			List<RmdSecurityPolicyVo> dels = new ArrayList<RmdSecurityPolicyVo>();
 			dels.add(del);
-			// dels.getClass() yields ArrayList.class, not List.class, so the request declares the
-			// runtime list class. delTestNew sends the same operation key with a single policy
-			// object instead.
+			// delPolicy takes one policy object, as in delTestNew.
 			BaseRequest add = new BaseGenericRequest("SECURITY_HILLSTONE_POLICY", "SECURITY_POLICY_DEL",
-					new Class[] { dels.getClass() }, new Object[] { dels });
+					new Class[] { RmdSecurityPolicyVo.class }, new Object[] { del });
 			ResponseBody body = inter.execute(add, new BaseGenericResponseHandler<ResponseBody>());
 			System.out.println(body.isSuccess());
 		} catch (Exception e) {
@@ -394,6 +392,7 @@ public class SecurityPolicyTest {
 			pol.setManageIP("203.0.113.241");
 			pol.setPolicyid("34");
 			pol.setPstatus("1");
+			list.add(pol);
 			// The declared parameter type is list.getClass(), i.e. ArrayList, matching the list
 			// passed as the argument.
 			BaseRequest delete = new BaseGenericRequest("SECURITY_HILLSTONE_CLOUDHIVE_POLICY", "SECURITY_CLOUDHIVE_POLICYS_STATUS",

@@ -69,6 +69,7 @@ public class SecurityVmTest {
 			vmvo.setManagePort("4433");
 			vmvo.setProtection("1");
 			vmvo.setNeid("test");
+			vmvo.setFillContent("1");
 			
 			BaseRequest update = new BaseGenericRequest("SECURITY_HILLSTONE_CLOUDHIVE_VM", "SECURITY_CLOUDHIVE_VM_PROTECTION", 
 					new Class[]{RmdSecurityVmcenterVo.class}, 

@@ -6,16 +6,16 @@ import com.caldanor.icp.inter.base.domain.BaseObject;
 import com.caldanor.icp.inter.base.domain.BaseService;
 import com.caldanor.icp.inter.security.cloudhive.HsHttpClient;
 import com.caldanor.icp.inter.security.cloudhive.object.policy.HsAddPolicy;
-import com.caldanor.icp.inter.security.cloudhive.object.policy.HsPolicy;
-import com.caldanor.icp.inter.security.cloudhive.object.policy.HsPolicyAddr;
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicy;
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicyAddr;
 import com.caldanor.icp.inter.security.cloudhive.object.policy.HsPolicyDel;
-import com.caldanor.icp.inter.security.cloudhive.object.policy.HsPolicyDelElement;
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicyDelElement;
 import com.caldanor.icp.inter.security.cloudhive.object.policy.HsPolicyHost;
-import com.caldanor.icp.inter.security.cloudhive.object.policy.HsPolicyName;
-import com.caldanor.icp.inter.security.cloudhive.object.policy.HsPolicyRange;
-import com.caldanor.icp.inter.security.cloudhive.object.policy.HsPolicySchedule;
-import com.caldanor.icp.inter.security.cloudhive.object.policy.HsPolicyService;
-import com.caldanor.icp.inter.security.cloudhive.object.policy.HsPolicySubnet;
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicyName;
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicyRange;
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicySchedule;
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicyService;
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicySubnet;
 import com.caldanor.icp.inter.security.cloudhive.object.policy.HsUpdatePolicy;
 import com.caldanor.icp.inter.security.caldanor.constants.StaticConstants;
 import com.caldanor.icp.inter.security.caldanor.object.base.Query;
@@ -128,8 +128,8 @@ public class PolicyServiceImpl extends BaseService implements IPolicyService {
 
 	@Override
 	public ResponseBody changePolicysStatus(ArrayList<RmdSecurityPolicyVo> Policys) {
-		// Builds comma-joined JSON objects without enclosing brackets. Two policies give
-		// {"id":"a","enable":"1"},{"id":"b","enable":"0"}; the trailing comma is cut below.
+		// Builds a JSON array of comma-joined objects. Two policies give
+		// [{"id":"a","enable":"1"},{"id":"b","enable":"0"}]; the trailing comma is cut below.
 		String payload = "";
 		Gson gson = new Gson();
 		for(int i = 0; i < Policys.size(); i++){
@@ -139,7 +139,7 @@ public class PolicyServiceImpl extends BaseService implements IPolicyService {
 			payload += gson.toJson(map) + ",";
 		}
 		if(payload.length() > 0){
-			payload = payload.substring(0, payload.length() - 1);
+			payload = "[" + payload.substring(0, payload.length() - 1) + "]";
 		}
 		ResponseBody body = new ResponseBody();
 		try {

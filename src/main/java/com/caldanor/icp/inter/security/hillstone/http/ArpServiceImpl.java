@@ -145,7 +145,7 @@ public class ArpServiceImpl extends BaseService implements IArpService {
 		HsUpdateArp hz = new HsUpdateArp();
 		hz.setName(vo.getDomainid());
 		hz.setZtype(vo.getDomaintype());
-		// Item 23 is added only for a non-blank value, and it is always sent with operation "100"
+		// Item 23 is added only for a non-blank value, and it is always sent with operation "101"
 		// and threshold "0"; the value goes into enable.
 		if(StringUtils.isNotBlank(vo.getArp())) {
 			HsUpdateRule rule = new HsUpdateRule();
@@ -534,15 +534,15 @@ public class ArpServiceImpl extends BaseService implements IArpService {
 	}
 
 	private String getOperation(String status) {
-		// Only "1" maps to "101"; "0" and every other value map to "100". A null status throws
-		// NullPointerException because switch on a null String does.
+		// The inverse of getStatus: "1" maps to "102", and "0" and every other value map to "101". A
+		// null status throws NullPointerException because switch on a null String does.
 		switch (status) {
 		case "1":
-			return "101";
+			return "102";
 		case "0":
-			return "100";
+			return "101";
 		default:
-			return "100";
+			return "101";
 		}
 
 	}

@@ -143,7 +143,7 @@ public class IdpRulesetServiceImpl extends BaseService implements IIdpRulesetSer
 		sql.setPcap("0");
 		vh.setSql_injection(sql);
 		HsWafXssInJection xss=new HsWafXssInJection();
-		xss.setEnable(waf.getSqlinject());
+		xss.setEnable(waf.getXssinject());
 		if(waf.getXiaction()!=null){
 			xss.setAction(Integer.valueOf(waf.getXiaction())+1);
 		}

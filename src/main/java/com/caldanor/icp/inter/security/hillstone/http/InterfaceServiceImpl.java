@@ -187,7 +187,7 @@ public class InterfaceServiceImpl extends BaseService implements IInterfaceServi
 			hs.setName(inter.getIname());
 			String[] ipmask=inter.getIp().split("/");
 			hs.setIpaddr(String.valueOf(TransUtil.ipToLong(ipmask[0])));
-			hs.setIpaddr_mask(String.valueOf(TransUtil.transMask(ipmask[1])));
+			hs.setIpaddr_mask(String.valueOf(TransUtil.maskToLong(ipmask[1])));
 			list.add(hs);
 		}
 		Gson gson=new Gson();

@@ -392,6 +392,8 @@ public class PolicyServiceImpl extends  BaseService implements IPolicyService{
 			tmp.setSsgname(StaticConstants.getStaticValue(service.getMember()));
 			vo.getService().add(tmp);
 		}
+		// Drops the "Any" entry that getService put first into the empty list.
+		vo.getService().remove(0);
 		return vo;
 	}
 
@@ -510,6 +512,8 @@ public class PolicyServiceImpl extends  BaseService implements IPolicyService{
 		svc.setSsgid(hs.getService().getMember());
 		svc.setSsgname(StaticConstants.getStaticValue(hs.getService().getMember()));
 		vo.getService().add(svc);
+		// Drops the "Any" entry that getService put first into the empty list.
+		vo.getService().remove(0);
 		return vo;
 	}
 

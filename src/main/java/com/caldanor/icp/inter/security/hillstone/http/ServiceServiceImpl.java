@@ -175,9 +175,13 @@ public class ServiceServiceImpl extends BaseService implements IServiceService {
 					tmp.setSname(service.getName());
 					tmp.setStype(service.getType());
 					tmp.setDescription(service.getDescription());
+					// The protocol comes from the first member the device reports: a row (TCP or UDP
+					// by its number), else an icmp entry, else the other protocol slot.
+					tmp.setProtocol(!service.getRow().isEmpty() ? HsProcotolConstants.maps.get(service.getRow().get(0).getProtocol())
+							: !service.getIcmp().isEmpty() ? "ICMP" : "Other");
 
 					if ("TCP".equals(tmp.getProtocol())) {
-						HsServiceRow row = new HsServiceRow();
+						HsServiceRow row = service.getRow().get(0);
 						// The stype set here replaces the type copied above with the IP protocol
 						// number: 6 for TCP, 17 for UDP and 1 for ICMP.
 						tmp.setStype("6");
@@ -185,19 +189,19 @@ public class ServiceServiceImpl extends BaseService implements IServiceService {
 						tmp.setSport(Long.valueOf(row.getSp_low())+"-"+Long.valueOf(row.getSp_high()));
 					}
 					if ("UDP".equals(tmp.getProtocol())) {
-						HsServiceRow row = new HsServiceRow();
+						HsServiceRow row = service.getRow().get(0);
 						tmp.setStype("17");
 						tmp.setDport(Long.valueOf(row.getDp_low())+"-"+Long.valueOf(row.getDp_high()));
 						tmp.setSport(Long.valueOf(row.getSp_low())+"-"+Long.valueOf(row.getSp_high()));
 					}
 					if ("ICMP".equals(tmp.getProtocol())) {
-						HsServiceICMP icmp = new HsServiceICMP();
+						HsServiceICMP icmp = service.getIcmp().get(0);
 						tmp.setStype("1");
-						tmp.setDport(icmp.getCode_min());
-						tmp.setSport(icmp.getCode_max());
+						tmp.setDport(icmp.getCode_max());
+						tmp.setSport(icmp.getCode_min());
 					}
                     if ("Other".equals(tmp.getProtocol())) {
-                        HsService ser = new HsService();
+                        HsService ser = service;
 						tmp.setProtocol(HsProcotolConstants.maps.get(ser.getOther_protocol().getProtocol()));
                     }
 					services.add(tmp);

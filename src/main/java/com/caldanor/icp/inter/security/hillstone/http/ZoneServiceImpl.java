@@ -119,6 +119,7 @@ public class ZoneServiceImpl extends BaseService implements IZoneService {
 			HsUpdateRule rule = new HsUpdateRule();
 			rule.setItem("22");
 			rule.setOperation(getOperation(vo.getArpVo().getArppsendrate()));
+			rule.setThreshold(vo.getArpVo().getArppsendrate());
 			hz.getRule().add(rule);
 		}
 		if (vo.getArpVo().getSyn() != null) {

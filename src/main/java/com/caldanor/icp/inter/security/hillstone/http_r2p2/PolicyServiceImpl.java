@@ -480,6 +480,8 @@ public class PolicyServiceImpl extends BaseService implements IPolicyService {
 			tmp.setSsgname(StaticConstants.getStaticValue(service.getMember()));
 			vo.getService().add(tmp);
 		}
+		// Drops the "Any" entry that getService put first into the empty list.
+		vo.getService().remove(0);
 
 		return vo;
 	}

@@ -158,9 +158,13 @@ public class ServiceServiceImpl extends BaseService implements IServiceService {
 					tmp.setSname(service.getName());
 					tmp.setStype(service.getType());
 					tmp.setDescription(service.getDescription());
+					// The protocol comes from the first member the device reports: a row (TCP or UDP
+					// by its number), else an icmp entry, else the other protocol slot.
+					tmp.setProtocol(!service.getRow().isEmpty() ? HsProcotolConstants.maps.get(service.getRow().get(0).getProtocol())
+							: !service.getIcmp().isEmpty() ? "ICMP" : "Other");
 					if ("TCP".equals(tmp.getProtocol())) {
 
-						HsServiceRow row = new HsServiceRow();
+						HsServiceRow row = service.getRow().get(0);
 						// These are IP protocol numbers: 6 for TCP, 17 for UDP and 1 for ICMP.
 						tmp.setStype("6");
 						// Parsing through Long normalises the numbers, so "080" becomes "80". A
@@ -174,7 +178,7 @@ public class ServiceServiceImpl extends BaseService implements IServiceService {
 								+ Long.valueOf(row.getSp_high()).longValue());
 					}
 					if ("UDP".equals(tmp.getProtocol())) {
-						HsServiceRow row = new HsServiceRow();
+						HsServiceRow row = service.getRow().get(0);
 						tmp.setStype("17");
 						tmp.setDport(Long.valueOf(row.getDp_low()).longValue()
 								+ "-"
@@ -184,13 +188,13 @@ public class ServiceServiceImpl extends BaseService implements IServiceService {
 								+ Long.valueOf(row.getSp_high()).longValue());
 					}
 					if ("ICMP".equals(tmp.getProtocol())) {
-						HsServiceICMP icmp = new HsServiceICMP();
+						HsServiceICMP icmp = service.getIcmp().get(0);
 						tmp.setStype("1");
-						tmp.setDport(icmp.getCode_min());
-						tmp.setSport(icmp.getCode_max());
+						tmp.setDport(icmp.getCode_max());
+						tmp.setSport(icmp.getCode_min());
 					}
 					if ("Other".equals(tmp.getProtocol())) {
-						HsService ser = new HsService();
+						HsService ser = service;
 						tmp.setProtocol(HsProcotolConstants.maps.get(ser
 								.getOther_protocol().getProtocol()));
 					}

@@ -1,5 +1,7 @@
 package com.caldanor.icp.inter.security.cloudhive.object.policy;
 
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicyDelElement;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,17 @@
 package com.caldanor.icp.inter.security.cloudhive.object.policy;
 
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicyAddr;
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicyApplication;
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicyDesc;
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicyIps;
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicyName;
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicyRange;
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicyRole;
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicySchedule;
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicyService;
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicySubnet;
+import com.caldanor.icp.inter.security.hillstone.object.policy.HsPolicyZone;
+
 import java.util.ArrayList;
 import java.util.List;
 

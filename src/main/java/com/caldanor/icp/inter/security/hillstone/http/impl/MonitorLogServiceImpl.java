@@ -86,8 +86,8 @@ public class MonitorLogServiceImpl extends BaseService implements IMonitorLogSer
         HsMonitorLog oldLog = getHsServerLog(securityOldLog);
         HsMonitorLog newLog = getHsServerLog(securityNewLog);
 
-        // With no old record given, the record returned by the device's list query is taken as the
-        // one to replace. An empty result gives failure code "-1" with no message.
+        // With no old record given, the first record returned by the device's list query is taken as
+        // the one to replace. An empty result gives failure code "-1" with no message.
         if(oldLog==null){
             Gson gson = new Gson();
             try {
@@ -96,7 +96,8 @@ public class MonitorLogServiceImpl extends BaseService implements IMonitorLogSer
                 String result = HsHttpClient.hsHttpGet(newLog.getManageIP(), null,
                         new StringBuilder("/rest/logd_syslog_server_tbl?_dc=1477297591031&").append(URLEncoder.encode(gson.toJson(new Page()), "utf-8")).toString());
                 System.out.println(result);
-                oldLog = gson.fromJson(result, Result.class).result;
+                HsMonitorLog[] found = gson.fromJson(result, Result.class).result;
+                oldLog = found == null || found.length == 0 ? null : found[0];
                 if(oldLog==null){
                     body.setSuccess(false);
                     ResponseException ex = new ResponseException();
@@ -284,10 +285,10 @@ public class MonitorLogServiceImpl extends BaseService implements IMonitorLogSer
     }
 
     /**
-     * Shape of the list query reply. Only "result" is used.
+     * Shape of the list query reply, whose "result" is the list of records. Only "result" is used.
      */
     private class Result {
-        HsMonitorLog result;
+        HsMonitorLog[] result;
         int total;
     }
 
