@@ -212,21 +212,26 @@ public class ProtectionServiceTest extends StandInTest {
 		return hosts;
 	}
 
+	private static List<RmdSecurityWafVo> wafs() throws Exception {
+		return call("SECURITY_HILLSTONE_IDPRULESET", "SECURITY_IDPRULESET_GET", READ, new Query(), manage());
+	}
+
 	@Test
 	public void wafRoundTrip() throws Exception {
 		ok(write("SECURITY_HILLSTONE_IDPRULESET", "SECURITY_IDPRULESET_ADD", waf("1,1,1,1,1")));
-		JsonObject host = hosts("/rest/idp_ruleset").get(0).getAsJsonObject();
-		assertEquals("site1", host.get("name").getAsString());
-		assertEquals("1", host.getAsJsonObject("xss_injection").get("uri").getAsString());
+		RmdSecurityWafVo read = wafs().get(0);
+		assertEquals("p_http site1 1 0 1 1,0,1,0,1 1 0 1,1,1,1,1", String.join(" ", read.getHttpname(), read.getNeid(),
+				read.getWafstat(), read.getSqlinject(), read.getSiaction(), read.getChkpsql(), read.getXssinject(),
+				read.getXiaction(), read.getChkpxss()));
+		assertEquals("1 http://a.example,http://b.example 0 1 /opt,2;/root,1 1 1 2000", String.join(" ", read.getOchainchk(),
+				read.getOchainchkurl(), read.getOcaction(), read.getAcontrol(), read.getAcontrolpath(), read.getAcaction(),
+				read.getCcdefend(), read.getReqtvcc()));
 
 		ok(write("SECURITY_HILLSTONE_IDPRULESET", "SECURITY_IDPRULESET_UPDATE", waf("0,0,1,0,0")));
-		host = hosts("/rest/ips_webserver").get(0).getAsJsonObject();
-		assertEquals("site1", host.get("name").getAsString());
-		assertEquals("0 1", host.getAsJsonObject("xss_injection").get("uri").getAsString() + " "
-				+ host.getAsJsonObject("xss_injection").get("cookie2").getAsString());
+		assertEquals("0,0,1,0,0", wafs().get(0).getChkpxss());
 
 		ok(write("SECURITY_HILLSTONE_IDPRULESET", "SECURITY_IDPRULESET_DEL", waf(null)));
-		assertEquals(0, hosts("/rest/idp_ruleset").size());
+		assertEquals(0, wafs().size());
 	}
 
 	@Test

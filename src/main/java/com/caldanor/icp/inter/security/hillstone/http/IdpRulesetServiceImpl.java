@@ -24,8 +24,14 @@ import com.caldanor.icp.inter.security.caldanor.object.base.ResponseBody;
 import com.caldanor.icp.inter.security.caldanor.object.base.ResponseException;
 import com.caldanor.icp.inter.security.caldanor.object.obj.RmdSecurityWafVo;
 
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.client.utils.URLEncodedUtils;
+import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
 /**
@@ -234,9 +240,71 @@ public class IdpRulesetServiceImpl extends BaseService implements IIdpRulesetSer
 		}
 	}
 
+	/**
+	 * Reads the virtual hosts back into WAF profiles, undoing getPayload's conversions: action
+	 * codes come back one lower, lists are joined as getPayload splits them. An empty list comes
+	 * back when the call fails.
+	 */
 	@Override
 	public List<RmdSecurityWafVo> getIdpRule(Query query,BaseObject manage) {
-		return null;
+		List<RmdSecurityWafVo> wafs=new ArrayList<RmdSecurityWafVo>();
+		Gson gson=new Gson();
+		try{
+			List<NameValuePair> params=new ArrayList<NameValuePair>();
+			params.add(new BasicNameValuePair("query", gson.toJson(query)));
+			String retr=HsHttpClient.hsHttpGet(manage.getManageIP(),  manage.getManagePort(), "/rest/idp_ruleset?target=http.virtual_host&"+URLEncodedUtils.format(params, "UTF-8"));
+			JSONObject jo=new JSONObject(retr);
+			if(!jo.getBoolean("success")){
+				return wafs;
+			}
+			List<HsWafIps> list=gson.fromJson(jo.getString("result"), new TypeToken<ArrayList<HsWafIps>>(){}.getType());
+			for(HsWafIps hi:list){
+				HsWafVirtualHost vh=hi.getHttp().getVirtual_host();
+				RmdSecurityWafVo waf=new RmdSecurityWafVo();
+				waf.setHttpname(hi.getName());
+				waf.setNeid(vh.getName());
+				waf.setWafstat(vh.getEnable());
+				List<String> domains=new ArrayList<String>();
+				for(HsWafDomain hd:vh.getDomain_list()){
+					domains.add(hd.getDomain());
+				}
+				waf.setDomainnames(String.join(",", domains));
+				waf.setOchainchk(vh.getExternal_link_enabled());
+				waf.setOcaction(lower(vh.getExternal_link_action()));
+				List<String> urls=new ArrayList<String>();
+				for(HsWafExternalUrl url:vh.getExternal_url()){
+					urls.add(url.getUrl());
+				}
+				waf.setOchainchkurl(String.join(",", urls));
+				waf.setAcontrol(vh.getWeb_acl_enabled());
+				waf.setAcaction(lower(vh.getWeb_acl_action()));
+				List<String> items=new ArrayList<String>();
+				for(HsWafAclItem item:vh.getAcl_item()){
+					items.add(item.getUrl()+","+item.getMode());
+				}
+				waf.setAcontrolpath(String.join(";", items));
+				HsWafSqlInJection sql=vh.getSql_injection();
+				waf.setSqlinject(sql.getEnable());
+				waf.setSiaction(String.valueOf(sql.getAction()-1));
+				waf.setSensitivitysql(sql.getSensitive());
+				waf.setChkpsql(String.join(",", sql.getUri(), sql.getCookie(), sql.getCookie2(), sql.getReferer(), sql.getPost()));
+				HsWafXssInJection xss=vh.getXss_injection();
+				waf.setXssinject(xss.getEnable());
+				waf.setXiaction(String.valueOf(xss.getAction()-1));
+				waf.setSensitivityxss(xss.getSensitive());
+				waf.setChkpxss(String.join(",", xss.getUri(), xss.getCookie(), xss.getCookie2(), xss.getReferer(), xss.getPost()));
+				waf.setCcdefend(vh.getCc_protect().getEnable());
+				waf.setReqtvcc(String.valueOf(vh.getCc_protect().getRequest()));
+				wafs.add(waf);
+			}
+		}catch (Exception e) {
+			logger.error(e);
+		}
+		return wafs;
+	}
+
+	private static String lower(String action) {
+		return action==null?null:String.valueOf(Integer.valueOf(action)-1);
 	}
 
 	@Override

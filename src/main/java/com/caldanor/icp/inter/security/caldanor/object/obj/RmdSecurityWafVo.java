@@ -68,6 +68,9 @@ public class RmdSecurityWafVo extends BaseObject{
 	public String getDomainnames() {
 		return domainnames;
 	}
+	public void setDomainnames(String domainnames) {
+		this.domainnames = domainnames;
+	}
 	public String getWafstat() {
 		return wafstat;
 	}

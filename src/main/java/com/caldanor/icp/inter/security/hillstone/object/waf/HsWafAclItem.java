@@ -7,6 +7,14 @@ public class HsWafAclItem {
     private String url;
     private String mode;
 
+    public String getUrl() {
+        return url;
+    }
+
+    public String getMode() {
+        return mode;
+    }
+
     public void setUrl(String url) {
         this.url = url;
     }

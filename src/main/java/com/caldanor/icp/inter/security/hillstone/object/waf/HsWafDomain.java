@@ -6,6 +6,10 @@ package com.caldanor.icp.inter.security.hillstone.object.waf;
 public class HsWafDomain {
     private String domain;
 
+    public String getDomain() {
+        return domain;
+    }
+
     public void setDomain(String domain) {
         this.domain = domain;
     }

@@ -6,6 +6,10 @@ package com.caldanor.icp.inter.security.hillstone.object.waf;
 public class HsWafExternalUrl {
     private String url;
 
+    public String getUrl() {
+        return url;
+    }
+
     public void setUrl(String url) {
         this.url = url;
     }
