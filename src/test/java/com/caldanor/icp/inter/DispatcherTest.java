@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.caldanor.icp.inter.base.MethodInit;
+import com.caldanor.icp.inter.base.ServiceInit;
 import com.caldanor.icp.inter.security.caldanor.object.obj.RmdSecurityAddrVo;
 import com.caldanor.icp.inter.security.hillstone.HsHttpClient;
 import com.caldanor.icp.inter.util.TransUtil;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.HashSet;
+import java.util.Properties;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -21,6 +27,23 @@ public class DispatcherTest extends StandInTest {
 		assertThrows(NullPointerException.class, () -> call("SECURITY_HILLSTONE_NOPE", "SECURITY_ADDR_ADD", types, addr));
 		assertThrows(NullPointerException.class, () -> call("SECURITY_HILLSTONE_ADDR", "SECURITY_ADDR_NOPE", types, addr));
 		assertThrows(NoSuchMethodException.class, () -> call("SECURITY_HILLSTONE_ADDR", "SECURITY_ADDR_ADD", new Class[] { Object.class }, addr));
+	}
+
+	@Test
+	public void everyRegistryKeyReachesItsClassAndMethod() throws Exception {
+		Properties services = new Properties();
+		services.load(ServiceInit.class.getResourceAsStream("icp_interface_service.properties"));
+		Properties methods = new Properties();
+		methods.load(MethodInit.class.getResourceAsStream("icp_interface_method.properties"));
+		Set<String> declared = new HashSet<>();
+		for (String key : services.stringPropertyNames()) {
+			for (Method method : Class.forName(ServiceInit.getService(key)).getDeclaredMethods()) {
+				declared.add(method.getName());
+			}
+		}
+		for (String key : methods.stringPropertyNames()) {
+			assertTrue(key, declared.contains(MethodInit.getMethod(key)));
+		}
 	}
 
 	@Test
