@@ -8,10 +8,12 @@ import com.caldanor.icp.inter.base.domain.BaseObject;
 import com.caldanor.icp.inter.security.caldanor.object.base.Query;
 import com.caldanor.icp.inter.security.caldanor.object.base.ResponseBody;
 import com.caldanor.icp.inter.security.caldanor.object.policy.RmdSecurityDnatVo;
+import com.caldanor.icp.inter.security.caldanor.object.policy.RmdSecuritySnatVo;
 import com.caldanor.icp.inter.security.hillstone.HsHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -140,12 +142,20 @@ public class NatServiceTest extends StandInTest {
 		}
 	}
 
-	/** getSnat checks the reply's success only and lists no rules, on both lines (left as written). */
+	/** The SNAT list reads each device rule's id, source, destination and translation, on both lines. */
 	@Test
-	public void snatListIsEmpty() throws Exception {
+	public void snatListReadsRules() throws Exception {
+		String rules = "[{\"rule_id\":\"1\",\"from\":\"10.1.1.0/24\",\"to\":\"Any\",\"trans_to\":\"172.23.6.1\"},"
+				+ "{\"rule_id\":\"2\",\"from\":\"10.1.2.0/24\",\"to\":\"10.9.0.0/16\",\"trans_to\":\"172.23.6.2\"}]";
+		Map<String, String> paths = Map.of(HS, "/rest/Snat", R2P2, "/rest/doc/snat");
 		for (String key : List.of(HS, R2P2)) {
-			List<?> snats = call(key, "SECURITY_SNAT_GET", READ, new Query(), manage());
-			assertEquals(List.of(), snats);
+			HsHttpClient.hsHttpPost("172.23.10.248", null, paths.get(key), rules);
+			List<RmdSecuritySnatVo> snats = call(key, "SECURITY_SNAT_GET", READ, new Query(), manage());
+			List<String> read = new ArrayList<>();
+			for (RmdSecuritySnatVo snat : snats) {
+				read.add(snat.getSnatid() + " " + snat.getSaddr() + " " + snat.getDaddr() + " " + snat.getTransferaddr());
+			}
+			assertEquals(key, List.of("1 10.1.1.0/24 Any 172.23.6.1", "2 10.1.2.0/24 10.9.0.0/16 172.23.6.2"), read);
 		}
 	}
 }

@@ -7,6 +7,7 @@ import com.caldanor.icp.inter.base.domain.BaseService;
 import com.caldanor.icp.inter.security.hillstone.HsHttpClient;
 import com.caldanor.icp.inter.security.hillstone.object.nat.HsAddAndDelDnat;
 import com.caldanor.icp.inter.security.hillstone.object.nat.HsDnatRule;
+import com.caldanor.icp.inter.security.hillstone.object.nat.HsSnatRule;
 import com.caldanor.icp.inter.security.caldanor.object.base.Query;
 import com.caldanor.icp.inter.security.caldanor.object.base.ResponseBody;
 import com.caldanor.icp.inter.security.caldanor.object.base.ResponseException;
@@ -44,6 +45,16 @@ public class NATServiceImpl extends BaseService implements INATService {
 			JSONObject jo = new JSONObject(retr);
             if (!jo.getBoolean("success")) {
 				return snats;
+			}
+			List<HsSnatRule> list = gson.fromJson(jo.getString("result"),
+					new TypeToken<ArrayList<HsSnatRule>>() {}.getType());
+			for (HsSnatRule hs : list) {
+				RmdSecuritySnatVo snat = new RmdSecuritySnatVo();
+				snat.setSnatid(hs.getRule_id());
+				snat.setSaddr(hs.getFrom());
+				snat.setDaddr(hs.getTo());
+				snat.setTransferaddr(hs.getTrans_to());
+				snats.add(snat);
 			}
 		} catch (Exception e) {
 			logger.error(e);

@@ -6,6 +6,7 @@ import com.caldanor.icp.inter.base.domain.BaseObject;
 import com.caldanor.icp.inter.base.domain.BaseService;
 import com.caldanor.icp.inter.security.hillstone.HsHttpClient;
 import com.caldanor.icp.inter.security.hillstone.object.nat.HsDnatRule;
+import com.caldanor.icp.inter.security.hillstone.object.nat.HsSnatRule;
 import com.caldanor.icp.inter.security.caldanor.object.base.Query;
 import com.caldanor.icp.inter.security.caldanor.object.base.ResponseBody;
 import com.caldanor.icp.inter.security.caldanor.object.base.ResponseException;
@@ -224,7 +225,20 @@ public class NATServiceImpl extends BaseService implements INATService {
 			String retr = HsHttpClient.hsHttpGet(manageInfo.getManageIP(), manageInfo.getManagePort(),
 					manageInfo.getManageUser(), manageInfo.getManagePwd(), url);
 			JSONObject jo = new JSONObject(retr);
-			jo.getBoolean("success");
+			if (jo.getBoolean("success")) {
+				List<HsSnatRule> list = gson.fromJson(jo.getString("result"),
+						new TypeToken<ArrayList<HsSnatRule>>() {
+						}.getType());
+				RmdSecuritySnatVo snat;
+				for (HsSnatRule hs : list) {
+					snat = new RmdSecuritySnatVo();
+					snat.setSnatid(hs.getRule_id());
+					snat.setSaddr(hs.getFrom());
+					snat.setDaddr(hs.getTo());
+					snat.setTransferaddr(hs.getTrans_to());
+					snats.add(snat);
+				}
+			}
 		} catch (Exception e) {
 			logger.error(e);
 		}
