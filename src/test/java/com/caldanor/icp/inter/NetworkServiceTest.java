@@ -243,14 +243,14 @@ public class NetworkServiceTest extends StandInTest {
 
 		String[] on = { "ipmaxshard", "100", "iptimeout", "10", "ipltsession", "1", "lspercetage", "20", "tcpmss", "1",
 				"tcpmaxmss", "1450", "tcpmssvpn", "1", "tcpmssvpnmax", "1460", "tcppnumcheck", "1", "tcphandshake", "1",
-				"tshtimeout", "30", "other", "2", "protectmode", "1" };
+				"tshtimeout", "30", "tcpsyncheck", "1", "other", "2", "protectmode", "1" };
 		RmdSecurityNetparamVo read = netparam(on);
 		for (int i = 0; i < on.length; i += 2) {
 			assertEquals(on[i], on[i + 1], property(read, on[i]));
 		}
 
 		// a switch of "0" sends "0" in place of its number, and reads back as "0"
-		String[] off = { "ipltsession", "0", "tcpmss", "0", "tcpmssvpn", "0" };
+		String[] off = { "ipltsession", "0", "tcpmss", "0", "tcpmssvpn", "0", "tcphandshake", "0", "tcpsyncheck", "0" };
 		read = netparam(off);
 		for (int i = 0; i < off.length; i += 2) {
 			assertEquals(off[i], off[i + 1], property(read, off[i]));
@@ -258,14 +258,16 @@ public class NetworkServiceTest extends StandInTest {
 	}
 
 	@Test
-	public void routeUpdateAddsTheNextHopGiven() throws Exception {
+	public void routeUpdateAddsAndDeletesTheNextHopsGiven() throws Exception {
 		RmdSecurityRouterVo route = new RmdSecurityRouterVo();
 		route.setManageIP(IP);
 		route.setVr_name("trust-vr");
 		route.setNexthop("172.23.10.250");
+		route.set_nexthop("10.1.1.254");
 		assertWritten(call("SECURITY_HILLSTONE_ROUTER", "SECURITY_ROUTER_UPDATE", new Class[] { RmdSecurityRouterVo.class }, route));
 		JSONObject sent = stored("/rest/route_edit?target=ribv4");
 		assertEquals("trust-vr", sent.getString("vr_name"));
 		assertEquals("172.23.10.250", sent.getJSONArray("ribv4_add").getJSONObject(0).getString("nexthop"));
+		assertEquals("10.1.1.254", sent.getJSONArray("ribv4_del").getJSONObject(0).getString("nexthop"));
 	}
 }

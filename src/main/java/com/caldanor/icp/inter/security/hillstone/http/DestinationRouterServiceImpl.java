@@ -64,9 +64,7 @@ public class DestinationRouterServiceImpl extends BaseService implements IDestin
 		//删除域路由信息
 		hw = new HsRouter();
 		hw.setNexthop_type("3");
-		// Unlike the added entry, this next hop is fixed and not taken from vo; the other fields
-		// match.
-		hw.setNexthop("172.23.10.254");
+		hw.setNexthop(vo.get_nexthop());
 		hw.setRoute_type("1");
 		hw.setNetmask("0");
 		hw.setPreference("1");

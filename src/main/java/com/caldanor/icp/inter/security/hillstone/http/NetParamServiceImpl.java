@@ -130,17 +130,17 @@ public class NetParamServiceImpl extends BaseService implements INetParamService
         			netParam.setTcpmssvpnmax(hs.getTcpmss_entry().getIpsec_vpn());
         		}
         		netParam.setTcppnumcheck(hs.getTcp_seq_check().getEnabled());
-        		// Here the handshake switch is derived from whether a timeout is present at all,
-        		// not from its being "0".
-        		if (null == hs.getTcp_syn_check_entry().getTimeout()) {
+        		// A missing timeout, or "0" as the payload writes it, means the switch is off.
+        		if (null == hs.getTcp_syn_check_entry().getTimeout()
+        				|| "0".equals(hs.getTcp_syn_check_entry().getTimeout())) {
         			netParam.setTcphandshake("0");
         		} else {
         			netParam.setTcphandshake("1");
         			netParam.setTshtimeout(hs.getTcp_syn_check_entry().getTimeout());
         		}
-        		// The mapping is inverted: nouse "0" gives tcpsyncheck "1", and any other value,
-        		// including null, gives "0".
-        		if ("0".equals(hs.getTcp_syn_bit_check_entry().getNouse())) {
+        		// The payload writes nouse "1" for tcpsyncheck "1"; any other value, including null,
+        		// gives "0".
+        		if ("1".equals(hs.getTcp_syn_bit_check_entry().getNouse())) {
         			netParam.setTcpsyncheck("1");
         		} else {
         			netParam.setTcpsyncheck("0");
