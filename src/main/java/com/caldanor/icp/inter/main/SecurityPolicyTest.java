@@ -93,7 +93,7 @@ public class SecurityPolicyTest {
 			policy.getAddrs().add(addr);
 			RmdSecurityPolicyServiceVo service = new RmdSecurityPolicyServiceVo();
 			service.setSsgid("DayTime");
-			policy.getService().add(service);
+			policy.setService(new ArrayList<RmdSecurityPolicyServiceVo>(List.of(service)));
 			// The single type entry declares the one policy argument that follows; the two arrays
 			// must stay aligned.
 			BaseRequest update = new BaseGenericRequest("SECURITY_HILLSTONE_POLICY", "SECURITY_POLICY_ADD",
@@ -164,7 +164,7 @@ public class SecurityPolicyTest {
 			policy.getAddrs().add(addr);
 			RmdSecurityPolicyServiceVo service = new RmdSecurityPolicyServiceVo();
 			service.setSsgid("DayTime");
-			policy.getService().add(service);
+			policy.setService(new ArrayList<RmdSecurityPolicyServiceVo>(List.of(service)));
 			BaseRequest update = new BaseGenericRequest("SECURITY_HILLSTONE_POLICY", "SECURITY_POLICY_UPDATE",
 					new Class[] { RmdSecurityPolicyVo.class }, new Object[] { policy });
 			ResponseBody body = inter.execute(update, new BaseGenericResponseHandler<ResponseBody>());
