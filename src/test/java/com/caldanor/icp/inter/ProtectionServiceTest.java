@@ -179,6 +179,8 @@ public class ProtectionServiceTest extends StandInTest {
 		waf.setXssinject("1");
 		waf.setXiaction("0");
 		waf.setShieldxss("0");
+		waf.setShieldtxss("1");
+		waf.setShieldtvxss("30");
 		waf.setSensitivityxss("0");
 		waf.setChkpxss(chkpxss);
 		waf.setOchainchk("1");
@@ -193,10 +195,13 @@ public class ProtectionServiceTest extends StandInTest {
 		waf.setCrawlerfcc("1");
 		waf.setAcslimitcc("1");
 		waf.setAcsltvcc("5");
-		waf.setAcslactioncc("1");
+		waf.setAcslactioncc("0");
 		waf.setAcsllengthcc("60");
 		waf.setAcsllogcc("1");
 		waf.setAgslimitcc("0");
+		waf.setAgsltvcc("9");
+		waf.setAgslactioncc("1");
+		waf.setAgsllengthcc("30");
 		waf.setAgsllogcc("0");
 		return waf;
 	}
@@ -218,7 +223,9 @@ public class ProtectionServiceTest extends StandInTest {
 
 	@Test
 	public void wafRoundTrip() throws Exception {
-		ok(write("SECURITY_HILLSTONE_IDPRULESET", "SECURITY_IDPRULESET_ADD", waf("1,1,1,1,1")));
+		RmdSecurityWafVo full = waf("1,1,1,1,1");
+		full.setShieldxss("1");
+		ok(write("SECURITY_HILLSTONE_IDPRULESET", "SECURITY_IDPRULESET_ADD", full));
 		RmdSecurityWafVo read = wafs().get(0);
 		assertEquals("p_http site1 1 0 1 1,0,1,0,1 1 0 1,1,1,1,1", String.join(" ", read.getHttpname(), read.getNeid(),
 				read.getWafstat(), read.getSqlinject(), read.getSiaction(), read.getChkpsql(), read.getXssinject(),
@@ -226,9 +233,16 @@ public class ProtectionServiceTest extends StandInTest {
 		assertEquals("1 http://a.example,http://b.example 0 1 /opt,2;/root,1 1 1 2000", String.join(" ", read.getOchainchk(),
 				read.getOchainchkurl(), read.getOcaction(), read.getAcontrol(), read.getAcontrolpath(), read.getAcaction(),
 				read.getCcdefend(), read.getReqtvcc()));
+		// block types back to their shield flags (SQL type 1, XSS type 2), CC auth one lower, nolog inverted
+		assertEquals("1 0 60 1 1 30 0 1", String.join(" ", read.getShieldsql(), read.getShieldtsql(), read.getShieldtvsql(),
+				read.getShieldxss(), read.getShieldtxss(), read.getShieldtvxss(), read.getAmethodcc(), read.getCrawlerfcc()));
+		assertEquals("1 5 0 60 1 0 9 1 30 0", String.join(" ", read.getAcslimitcc(), read.getAcsltvcc(), read.getAcslactioncc(),
+				read.getAcsllengthcc(), read.getAcsllogcc(), read.getAgslimitcc(), read.getAgsltvcc(), read.getAgslactioncc(),
+				read.getAgsllengthcc(), read.getAgsllogcc()));
 
 		ok(write("SECURITY_HILLSTONE_IDPRULESET", "SECURITY_IDPRULESET_UPDATE", waf("0,0,1,0,0")));
-		assertEquals("0,0,1,0,0", wafs().get(0).getChkpxss());
+		read = wafs().get(0);
+		assertEquals("0,0,1,0,0 0", read.getChkpxss() + " " + read.getShieldxss());
 
 		ok(write("SECURITY_HILLSTONE_IDPRULESET", "SECURITY_IDPRULESET_DEL", waf(null)));
 		assertEquals(0, wafs().size());

@@ -242,7 +242,7 @@ public class IdpRulesetServiceImpl extends BaseService implements IIdpRulesetSer
 
 	/**
 	 * Reads the virtual hosts back into WAF profiles, undoing getPayload's conversions: action
-	 * codes come back one lower, lists are joined as getPayload splits them. An empty list comes
+	 * and auth codes come back one lower, block types as their shield flags, nolog inverted, lists are joined as getPayload splits them. An empty list comes
 	 * back when the call fails.
 	 */
 	@Override
@@ -286,15 +286,44 @@ public class IdpRulesetServiceImpl extends BaseService implements IIdpRulesetSer
 				HsWafSqlInJection sql=vh.getSql_injection();
 				waf.setSqlinject(sql.getEnable());
 				waf.setSiaction(String.valueOf(sql.getAction()-1));
+				// Block type 3 is shield "0"; 1 and 2 are shield "1" with the second flag "0" and "1".
+				if("3".equals(sql.getBlocktype())){
+					waf.setShieldsql("0");
+				}else if(sql.getBlocktype()!=null){
+					waf.setShieldsql("1");
+					waf.setShieldtsql("1".equals(sql.getBlocktype())?"0":"1");
+				}
+				waf.setShieldtvsql(sql.getBlocktime());
 				waf.setSensitivitysql(sql.getSensitive());
 				waf.setChkpsql(String.join(",", sql.getUri(), sql.getCookie(), sql.getCookie2(), sql.getReferer(), sql.getPost()));
 				HsWafXssInJection xss=vh.getXss_injection();
 				waf.setXssinject(xss.getEnable());
 				waf.setXiaction(String.valueOf(xss.getAction()-1));
+				if("3".equals(xss.getBlocktype())){
+					waf.setShieldxss("0");
+				}else if(xss.getBlocktype()!=null){
+					waf.setShieldxss("1");
+					waf.setShieldtxss("1".equals(xss.getBlocktype())?"0":"1");
+				}
+				waf.setShieldtvxss(xss.getBlocktime());
 				waf.setSensitivityxss(xss.getSensitive());
 				waf.setChkpxss(String.join(",", xss.getUri(), xss.getCookie(), xss.getCookie2(), xss.getReferer(), xss.getPost()));
 				waf.setCcdefend(vh.getCc_protect().getEnable());
 				waf.setReqtvcc(String.valueOf(vh.getCc_protect().getRequest()));
+				waf.setAmethodcc(lower(vh.getCc_protect().getAuth().getType()));
+				waf.setCrawlerfcc(vh.getCc_protect().getAuth().getCrawlers_friendly());
+				HsWafCCProtectRquestLimit request=vh.getCc_protect().getRequest_limit();
+				waf.setAcslimitcc(request.getEnable());
+				waf.setAcsltvcc(request.getThreshold());
+				waf.setAcslactioncc(request.getBlockip());
+				waf.setAcsllengthcc(request.getTimeout());
+				waf.setAcsllogcc(logged(request.getNolog()));
+				HsWafCCProtectProxyLimit proxy=vh.getCc_protect().getProxy_limit();
+				waf.setAgslimitcc(proxy.getEnable());
+				waf.setAgsltvcc(proxy.getThreshold());
+				waf.setAgslactioncc(proxy.getBlockip());
+				waf.setAgsllengthcc(proxy.getTimeout());
+				waf.setAgsllogcc(logged(proxy.getNolog()));
 				wafs.add(waf);
 			}
 		}catch (Exception e) {
@@ -305,6 +334,11 @@ public class IdpRulesetServiceImpl extends BaseService implements IIdpRulesetSer
 
 	private static String lower(String action) {
 		return action==null?null:String.valueOf(Integer.valueOf(action)-1);
+	}
+
+	/** The log flag that getPayload inverts into nolog: nolog "1" is "0", any other value "1". */
+	private static String logged(String nolog) {
+		return nolog==null?null:"1".equals(nolog)?"0":"1";
 	}
 
 	@Override
