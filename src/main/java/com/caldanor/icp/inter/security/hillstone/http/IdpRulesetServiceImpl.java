@@ -242,8 +242,8 @@ public class IdpRulesetServiceImpl extends BaseService implements IIdpRulesetSer
 
 	/**
 	 * Reads the virtual hosts back into WAF profiles, undoing getPayload's conversions: action
-	 * and auth codes come back one lower, block types as their shield flags, nolog inverted, lists are joined as getPayload splits them. An empty list comes
-	 * back when the call fails.
+	 * and auth codes come back one lower, block types as their shield flags, nolog inverted, and
+	 * lists are joined as getPayload splits them. An empty list comes back when the call fails.
 	 */
 	@Override
 	public List<RmdSecurityWafVo> getIdpRule(Query query,BaseObject manage) {
@@ -286,39 +286,31 @@ public class IdpRulesetServiceImpl extends BaseService implements IIdpRulesetSer
 				HsWafSqlInJection sql=vh.getSql_injection();
 				waf.setSqlinject(sql.getEnable());
 				waf.setSiaction(String.valueOf(sql.getAction()-1));
-				// Block type 3 is shield "0"; 1 and 2 are shield "1" with the second flag "0" and "1".
-				if("3".equals(sql.getBlocktype())){
-					waf.setShieldsql("0");
-				}else if(sql.getBlocktype()!=null){
-					waf.setShieldsql("1");
-					waf.setShieldtsql("1".equals(sql.getBlocktype())?"0":"1");
-				}
+				waf.setShieldsql(shield(sql.getBlocktype()));
+				waf.setShieldtsql(timedShield(sql.getBlocktype()));
 				waf.setShieldtvsql(sql.getBlocktime());
 				waf.setSensitivitysql(sql.getSensitive());
 				waf.setChkpsql(String.join(",", sql.getUri(), sql.getCookie(), sql.getCookie2(), sql.getReferer(), sql.getPost()));
 				HsWafXssInJection xss=vh.getXss_injection();
 				waf.setXssinject(xss.getEnable());
 				waf.setXiaction(String.valueOf(xss.getAction()-1));
-				if("3".equals(xss.getBlocktype())){
-					waf.setShieldxss("0");
-				}else if(xss.getBlocktype()!=null){
-					waf.setShieldxss("1");
-					waf.setShieldtxss("1".equals(xss.getBlocktype())?"0":"1");
-				}
+				waf.setShieldxss(shield(xss.getBlocktype()));
+				waf.setShieldtxss(timedShield(xss.getBlocktype()));
 				waf.setShieldtvxss(xss.getBlocktime());
 				waf.setSensitivityxss(xss.getSensitive());
 				waf.setChkpxss(String.join(",", xss.getUri(), xss.getCookie(), xss.getCookie2(), xss.getReferer(), xss.getPost()));
-				waf.setCcdefend(vh.getCc_protect().getEnable());
-				waf.setReqtvcc(String.valueOf(vh.getCc_protect().getRequest()));
-				waf.setAmethodcc(lower(vh.getCc_protect().getAuth().getType()));
-				waf.setCrawlerfcc(vh.getCc_protect().getAuth().getCrawlers_friendly());
-				HsWafCCProtectRquestLimit request=vh.getCc_protect().getRequest_limit();
+				HsWafCCProtect cc=vh.getCc_protect();
+				waf.setCcdefend(cc.getEnable());
+				waf.setReqtvcc(String.valueOf(cc.getRequest()));
+				waf.setAmethodcc(lower(cc.getAuth().getType()));
+				waf.setCrawlerfcc(cc.getAuth().getCrawlers_friendly());
+				HsWafCCProtectRquestLimit request=cc.getRequest_limit();
 				waf.setAcslimitcc(request.getEnable());
 				waf.setAcsltvcc(request.getThreshold());
 				waf.setAcslactioncc(request.getBlockip());
 				waf.setAcsllengthcc(request.getTimeout());
 				waf.setAcsllogcc(logged(request.getNolog()));
-				HsWafCCProtectProxyLimit proxy=vh.getCc_protect().getProxy_limit();
+				HsWafCCProtectProxyLimit proxy=cc.getProxy_limit();
 				waf.setAgslimitcc(proxy.getEnable());
 				waf.setAgsltvcc(proxy.getThreshold());
 				waf.setAgslactioncc(proxy.getBlockip());
@@ -334,6 +326,16 @@ public class IdpRulesetServiceImpl extends BaseService implements IIdpRulesetSer
 
 	private static String lower(String action) {
 		return action==null?null:String.valueOf(Integer.valueOf(action)-1);
+	}
+
+	/** The shield switch of a block type: 3 is "0", 1 and 2 are "1". */
+	private static String shield(String blocktype) {
+		return blocktype==null?null:"3".equals(blocktype)?"0":"1";
+	}
+
+	/** The second shield flag of a block type: 1 is "0", 2 is "1"; type 3 does not send it. */
+	private static String timedShield(String blocktype) {
+		return blocktype==null||"3".equals(blocktype)?null:"1".equals(blocktype)?"0":"1";
 	}
 
 	/** The log flag that getPayload inverts into nolog: nolog "1" is "0", any other value "1". */
