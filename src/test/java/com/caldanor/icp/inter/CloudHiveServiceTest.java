@@ -75,6 +75,14 @@ public class CloudHiveServiceTest extends StandInTest {
 		HsHttpClient.hsHttpPost(IP, "4433", "/rest/policy_rule", "[{\"id\":\"21\",\"hit_count\":\"5\"},{\"id\":\"22\",\"hit_count\":\"0\"}]");
 		assertEquals(List.of("21-5", "22-0"), new CloudHivePolicyImpl().getHitnum(IP).stream()
 				.map(p -> p.getPolicyid() + "-" + p.getHitnum()).collect(Collectors.toList()));
+		// the caller's query goes to the controller: here its second page of one
+		Query second = new Query();
+		second.setStart(1);
+		second.setLimit(1);
+		BaseObject manage = controller();
+		manage.setManageIP(IP);
+		List<RmdSecurityPolicyVo> page = call(POLICY, "SECURITY_CLOUDHIVE_POLICY_GET", new Class<?>[] { Query.class, BaseObject.class }, second, manage);
+		assertEquals(List.of("22-0"), page.stream().map(p -> p.getPolicyid() + "-" + p.getHitnum()).collect(Collectors.toList()));
 		write("SECURITY_CLOUDHIVE_POLICY_DEL", PolicyServiceTest.status("21", null));
 		write("SECURITY_CLOUDHIVE_POLICY_DEL", PolicyServiceTest.status("22", null));
 	}

@@ -11,14 +11,13 @@ public class MethodInit {
 	 * Loads the file once, on first use. The name is relative, so it is looked up in this class's
 	 * package.
 	 */
-	private static void init(){
+	private static synchronized void init(){
     	if(method == null){
     		// Assigned before loading, so a failed load leaves an empty table and is never
     		// retried.
     		method = new Properties();
-    		InputStream is = MethodInit.class.getResourceAsStream("icp_interface_method.properties");
     		
-    		try{
+    		try(InputStream is = MethodInit.class.getResourceAsStream("icp_interface_method.properties")){
     			method.load(is);
     		}
     		catch(IOException e){

@@ -11,11 +11,10 @@ public class ServiceInit {
      * Loads the file once, on first use, from this class's package. A missing resource makes load
      * throw NullPointerException, which is not caught here.
      */
-    private static void init(){
+    private static synchronized void init(){
     	if(null == service){
     		service = new Properties();
-    		InputStream is = ServiceInit.class.getResourceAsStream("icp_interface_service.properties");
-    		try{
+    		try(InputStream is = ServiceInit.class.getResourceAsStream("icp_interface_service.properties")){
     			service.load(is);
     		}
     		catch(IOException e){

@@ -57,7 +57,7 @@ public static void main(String[] args) {
 			vo.setManageIP("172.23.10.242");
 			vo.setIpsid("222222");
 			vo.setIpsname("222222");
-			vo.setInterprotecttype("DNS,DHCP;;Other-UDP");
+			vo.setInterprotecttype("DNS,DHCP;a;Other-UDP");
 					
 			BaseRequest update = new BaseGenericRequest("SECURITY_HILLSTONE_IPS", "SECURITY_IPS_UPDATE", 
 					new Class[] { RmdSecurityIpsVo.class },

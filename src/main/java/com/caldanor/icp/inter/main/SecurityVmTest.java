@@ -75,18 +75,18 @@ public class SecurityVmTest {
 					new Class[]{RmdSecurityVmcenterVo.class}, 
 					new Object[]{vmvo});
 			ResponseBody body = inter.execute(update, new BaseGenericResponseHandler());
-			//循环等待查询是否开启加保护，判断状态，未处理掉线情况
+			//循环等待查询是否开启加保护，判断状态
 			int checknum = 0;
 			boolean protectionflag = false;
-			// Polls every 20 seconds. Failure is reported only when the state reads "0" after more
-			// than 50 checks. That is the 52nd poll, after 51 sleeps × 20 s = 1020 s, about 17
-			// minutes.
+			// Polls every 20 seconds. Failure is reported only when the state reads "0", or could not
+			// be read, after more than 50 checks. That is the 52nd poll, after 51 sleeps × 20 s =
+			// 1020 s, about 17 minutes.
 			while(true) {
 				String temp = getVm();
-				if(temp.equals("1")) {
+				if("1".equals(temp)) {
 					System.out.println(String.valueOf(checknum + 1) + "、虚拟机 " + vmvo.getNeid() + "执行加保护操作成功。");
 					break;
-				} else if(temp.equals("0") && checknum > 50) {
+				} else if((temp == null || temp.equals("0")) && checknum > 50) {
 					System.out.println(String.valueOf(checknum + 1) + "、虚拟机 " + vmvo.getNeid() + "执行加保护操作失败。");
 					break;
 				}

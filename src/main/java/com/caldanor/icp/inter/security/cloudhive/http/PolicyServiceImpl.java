@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.http.NameValuePair;
+import org.apache.http.client.utils.URLEncodedUtils;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
@@ -389,8 +390,7 @@ public class PolicyServiceImpl extends BaseService implements IPolicyService {
 			tmp.setSsgname(StaticConstants.getStaticValue(service.getMember()));
 			vo.getService().add(tmp);
 		}
-		// Drops the first mapped service entry. If the rule has no services this throws; addPolicy
-		// catches it and reports code "-1".
+		// Drops the "Any" entry that getService put first into the empty list.
 		vo.getService().remove(0);
 		return vo;
 	}
@@ -443,7 +443,7 @@ public class PolicyServiceImpl extends BaseService implements IPolicyService {
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("query", gson.toJson(query)));
 			String retr = HsHttpClient
-					.hsHttpGet(manage.getManageIP(), "4433", "/rest/policy_rule?idfield=id&isDynamic=1&query=%7B%22start%22%3A0%2C%22limit%22%3A20%2C%22page%22%3A1%7D");
+					.hsHttpGet(manage.getManageIP(), "4433", "/rest/policy_rule?idfield=id&isDynamic=1&" + URLEncodedUtils.format(params, "UTF-8"));
 			JSONObject jo = new JSONObject(retr);
 			if (jo.getBoolean("success")) {
 				List<HsPolicy> list = gson.fromJson(jo.getString("result"),

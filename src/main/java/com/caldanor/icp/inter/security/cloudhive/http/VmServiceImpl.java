@@ -139,9 +139,10 @@ public class VmServiceImpl extends BaseService  implements IVmService{
 			String retr=HsHttpClient.hsHttpGet(manage.getManageIP(), "4433", "/rest/vchassisd_vchassis?isDynamic=1&target=dc_vm&"+URLEncodedUtils.format(params, "UTF-8"));
 			JSONObject jo = new JSONObject(retr);
 			if(jo.getBoolean("success")){
-				// Here "dc_vm" is mapped as a single object, not a list. A false success flag
-				// yields an empty vo, while an exception yields null.
-				HsDcVm hsdcvm =  gson.fromJson(new JSONObject(jo.getString("result")).getString("dc_vm"), new TypeToken<HsDcVm>(){}.getType());
+				// "dc_vm" is the list of the VMs the query picks, as in getVmList; the first is
+				// mapped. A false success flag yields an empty vo, while an exception, or no VM
+				// picked, yields null.
+				HsDcVm hsdcvm =  gson.<List<HsDcVm>>fromJson(new JSONObject(jo.getString("result")).getString("dc_vm"), new TypeToken<ArrayList<HsDcVm>>(){}.getType()).get(0);
 				vm = getRmdSecurityVmcenterVoVo(manage.getInstanceid(),hsdcvm);
 			}
 			return vm;
