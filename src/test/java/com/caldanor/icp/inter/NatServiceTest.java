@@ -101,6 +101,18 @@ public class NatServiceTest extends StandInTest {
 		dnatRoundTrip(R2P2);
 	}
 
+	/** The r2p2 DNAT list logs in with the manage user and password given: the device refuses a wrong one. */
+	@Test
+	public void r2p2DnatListSendsTheGivenLogin() throws Exception {
+		write(R2P2, "SECURITY_DNAT_ADD", dnat("6", "172.23.9.246"));
+		BaseObject refused = manage();
+		refused.setManageUser("admin");
+		refused.setManagePwd("wrong");
+		assertEquals(List.of(), call(R2P2, "SECURITY_DNAT_GET", READ, new Query(), refused));
+		assertEquals(List.of("6 172.23.9.246"), dnats(R2P2));
+		write(R2P2, "SECURITY_DNAT_DEL", dnat("6", "172.23.9.246"));
+	}
+
 	/** Both lines add and delete port DNAT rules on /rest/Dnat, where the first line lists DNAT. */
 	@Test
 	public void pdnatAddAndDelete() throws Exception {

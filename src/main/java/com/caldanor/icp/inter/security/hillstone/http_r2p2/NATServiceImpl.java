@@ -32,12 +32,11 @@ public class NATServiceImpl extends BaseService implements INATService {
 		Gson gson = new Gson();
 		ResponseBody body = new ResponseBody();
 		try {
-			// Only the success flag is read from the reply, so a missing "exception" key cannot
-			// flip the result to failure here.
 			String retr = HsHttpClient.hsHttpPost(dnat.getManageIP(), dnat.getManagePort(), dnat.getManageUser(),
 					dnat.getManagePwd(), "/rest/doc/dnat", getPayload(dnat));
 			JSONObject jo = new JSONObject(retr);
 			body.setSuccess(jo.getBoolean("success"));
+			body.setException(gson.fromJson(jo.getString("exception"), ResponseException.class));
 		} catch (Exception e) {
 			logger.error(e);
 			body.setSuccess(false);
@@ -57,7 +56,8 @@ public class NATServiceImpl extends BaseService implements INATService {
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("query", gson.toJson(query)));
 			String url = "/rest/doc/dnat?" + URLEncodedUtils.format(params, "UTF-8");
-			String retr = HsHttpClient.hsHttpGet(manageInfo.getManageIP(), manageInfo.getManagePort(), url);
+			String retr = HsHttpClient.hsHttpGet(manageInfo.getManageIP(), manageInfo.getManagePort(),
+					manageInfo.getManageUser(), manageInfo.getManagePwd(), url);
 			JSONObject jo = new JSONObject(retr);
 			if (jo.getBoolean("success")) {
 				List<HsDnatRule> list = gson.fromJson(jo.getString("result"),

@@ -24,8 +24,8 @@ public class HsSynProxy
 		proxy = "0";
 		proxy_timeout = "30";
 		syn_cookie = "0";
-		max_proxy_rate = "1000";
-		min_proxy_rate = "3000";
+		max_proxy_rate = "3000";
+		min_proxy_rate = "1000";
 	}
 
 	public String getZonename()
