@@ -151,6 +151,39 @@ public class NetworkServiceTest extends StandInTest {
 		assertProtection(read);
 	}
 
+	/** A syn destination without a mask is an address-book name: both services send it and read it back. */
+	@Test
+	public void synDestinationFromAddressBook() throws Exception {
+		String[][] services = { { "SECURITY_HILLSTONE_ARP", "SECURITY_ARP_UPDATE", "SECURITY_ARP_GET" },
+				{ "SECURITY_HILLSTONE_ZONE", "SECURITY_ZONE_UPDATE", "SECURITY_ZONE_GET" } };
+		for (String[] service : services) {
+			RmdSecurityDomainVo zone = zone("servers");
+			zone.getArpVo().setSyndalertdavalue("webservers");
+			assertWritten(call(service[0], service[1], new Class[] { RmdSecurityDomainVo.class }, zone));
+			List<RmdSecurityDomainVo> zones = call(service[0], service[2], READ, new Query(), manage());
+			assertEquals(service[0], "webservers", find(zones, "servers").getArpVo().getSyndalertdavalue());
+		}
+	}
+
+	/** Rule 22 carries the ARP send rate as its threshold and, from either service, the arp switch. */
+	@Test
+	public void arpSendRateRuleFollowsTheArpSwitch() throws Exception {
+		for (String[] service : new String[][] { { "SECURITY_HILLSTONE_ARP", "SECURITY_ARP_UPDATE" }, { "SECURITY_HILLSTONE_ZONE", "SECURITY_ZONE_UPDATE" } }) {
+			assertWritten(call(service[0], service[1], new Class[] { RmdSecurityDomainVo.class }, zone("rate")));
+			JSONArray zones = new JSONObject(HsHttpClient.hsHttpGet(IP, null, "/rest/zone_zone")).getJSONArray("result");
+			String rule22 = null;
+			for (int i = 0; i < zones.length(); i++) {
+				JSONArray rules = "rate".equals(zones.getJSONObject(i).optString("name")) ? zones.getJSONObject(i).getJSONArray("rule") : new JSONArray();
+				for (int j = 0; j < rules.length(); j++) {
+					if ("22".equals(rules.getJSONObject(j).getString("item"))) {
+						rule22 = rules.getJSONObject(j).getString("operation") + "|" + rules.getJSONObject(j).getString("threshold");
+					}
+				}
+			}
+			assertEquals(service[0], "102|8", rule22);
+		}
+	}
+
 	@Test
 	public void r2p2ZoneRoundTrip() throws Exception {
 		RmdSecurityDomainVo zone = new RmdSecurityDomainVo();
@@ -202,8 +235,11 @@ public class NetworkServiceTest extends StandInTest {
 				"ethernet0/2 192.168.9.1/255.255.255.128 dmz"), interfaces("SECURITY_HILLSTONE_INTERFACE"));
 
 		List<RmdSecurityInterfaceVo> read = call("SECURITY_HILLSTONE_INTERFACE", "SECURITY_INTERFACE_GET", READ, new Query(), manage());
+		// state 3 has the physical and admin bits (1, 2) and so link (3), not protocol (7); state 7 all
 		RmdSecurityInterfaceVo first = read.get(0);
-		assertEquals("0|0|0|1|1", String.join("|", first.getIptype(), first.getPhysicals(), first.getManages(), first.getLinks(), first.getProtocals()));
+		assertEquals("0|1|1|1|0", String.join("|", first.getIptype(), first.getPhysicals(), first.getManages(), first.getLinks(), first.getProtocals()));
+		RmdSecurityInterfaceVo second = read.get(1);
+		assertEquals("1|1|1|1", String.join("|", second.getPhysicals(), second.getManages(), second.getLinks(), second.getProtocals()));
 	}
 
 	@Test
@@ -254,6 +290,16 @@ public class NetworkServiceTest extends StandInTest {
 		read = netparam(off);
 		for (int i = 0; i < off.length; i += 2) {
 			assertEquals(off[i], off[i + 1], property(read, off[i]));
+		}
+	}
+
+	/** The device's nouse flag is the inverse of the SYN bit check switch. */
+	@Test
+	public void synBitCheckSendsNouseInverted() throws Exception {
+		for (String[] sw : new String[][] { { "1", "0" }, { "0", "1" } }) {
+			assertEquals(sw[0], netparam("tcpsyncheck", sw[0]).getTcpsyncheck());
+			JSONObject sent = new JSONObject(HsHttpClient.hsHttpGet(IP, null, "/rest/NetworkParameters")).getJSONObject("result");
+			assertEquals(sw[1], sent.getJSONObject("tcp_syn_bit_check_entry").getString("nouse"));
 		}
 	}
 

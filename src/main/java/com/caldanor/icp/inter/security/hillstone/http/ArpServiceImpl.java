@@ -202,12 +202,17 @@ public class ArpServiceImpl extends BaseService implements IArpService {
 			rule.setDst_threshold(vo.getArpVo().getSyndalert());
 			rule.setBased_type(vo.getArpVo().getSyndalerttype());
 			rule.setAddr_type(vo.getArpVo().getSyndalertdatype());
-			// Any based type other than "1" needs syndalertdavalue as "ip/mask". The mask is sent
-			// as given and is not converted the way whitelist masks are.
+			// Any based type other than "1" sends syndalertdavalue. "ip/mask" goes as ip and netmask,
+			// the mask as given, not converted the way whitelist masks are. A value without a mask,
+			// the form getArp reads an address-book destination in, goes as dest_addr.
 			if(!"1".equals(vo.getArpVo().getSyndalerttype())) {
-				String[] ipvalues = vo.getArpVo().getSyndalertdavalue().split("/");
-				rule.setIp(TransUtil.ipToLong(ipvalues[0]) + "");
-				rule.setNetmask(ipvalues[1]);
+				String[] ipvalues = StringUtils.defaultString(vo.getArpVo().getSyndalertdavalue()).split("/");
+				if(ipvalues.length > 1) {
+					rule.setIp(TransUtil.ipToLong(ipvalues[0]) + "");
+					rule.setNetmask(ipvalues[1]);
+				}else {
+					rule.setDest_addr(vo.getArpVo().getSyndalertdavalue());
+				}
 			}
 			
 			hz.getRule().add(rule);

@@ -124,13 +124,13 @@ public class InterfaceServiceImpl extends BaseService implements IInterfaceServi
 	}
 
 	/**
-	 * Returns "1" when every bit set in status is also set in up. For up=0x3: status "1" gives
-	 * 3&1=1, so "1"; status "7" gives 3, not 7, so "0". A null or non-numeric status throws and
+	 * Returns "1" when every bit set in up is also set in status. For up=0x3: status "7" gives
+	 * 7&3=3, so "1"; status "1" gives 1, not 3, so "0". A null or non-numeric status throws and
 	 * ends getInterface's loop.
 	 */
 	private String getStatus(int up, String status) {
 		int tmp=Integer.valueOf(status);
-		if((up&tmp)==tmp){
+		if((up&tmp)==up){
 			return "1";
 		}
 		return "0";

@@ -47,9 +47,9 @@ public class NetParamServiceImpl extends BaseService implements INetParamService
 	}
 
 	/**
-	 * Each on/off switch that is "0" forces its device value to "0", and the paired number is
-	 * ignored. For example, tcpmss="0" with tcpmaxmss="1400" sends all="0". Any other switch value
-	 * sends the paired number.
+	 * Each on/off switch with a paired number that is "0" forces its device value to "0", and the
+	 * paired number is ignored. For example, tcpmss="0" with tcpmaxmss="1400" sends all="0". Any
+	 * other switch value sends the paired number.
 	 */
 	private String getPayload(RmdSecurityNetparamVo netParam) {
 		HsNetParam hs = new HsNetParam();
@@ -76,7 +76,10 @@ public class NetParamServiceImpl extends BaseService implements INetParamService
 		} else {
 			hs.getTcp_syn_check_entry().setTimeout(netParam.getTshtimeout());
 		}
+		// nouse is the inverse of the switch: tcpsyncheck "1" sends "0", "0" sends "1".
 		if ("1".equals(netParam.getTcpsyncheck())) {
+			hs.getTcp_syn_bit_check_entry().setNouse("0");
+		} else if ("0".equals(netParam.getTcpsyncheck())) {
 			hs.getTcp_syn_bit_check_entry().setNouse("1");
 		}
 		hs.getL2_nonip_action_entry().setAction(netParam.getOther());
@@ -138,9 +141,9 @@ public class NetParamServiceImpl extends BaseService implements INetParamService
         			netParam.setTcphandshake("1");
         			netParam.setTshtimeout(hs.getTcp_syn_check_entry().getTimeout());
         		}
-        		// The payload writes nouse "1" for tcpsyncheck "1"; any other value, including null,
-        		// gives "0".
-        		if ("1".equals(hs.getTcp_syn_bit_check_entry().getNouse())) {
+        		// nouse "0" means the check is in use and gives tcpsyncheck "1"; any other value,
+        		// including null, gives "0".
+        		if ("0".equals(hs.getTcp_syn_bit_check_entry().getNouse())) {
         			netParam.setTcpsyncheck("1");
         		} else {
         			netParam.setTcpsyncheck("0");

@@ -118,7 +118,7 @@ public class ZoneServiceImpl extends BaseService implements IZoneService {
 		if (vo.getArpVo().getArppsendrate() != null) {
 			HsUpdateRule rule = new HsUpdateRule();
 			rule.setItem("22");
-			rule.setOperation(getOperation(vo.getArpVo().getArppsendrate()));
+			rule.setOperation(getOperation(vo.getArpVo().getArp()));
 			rule.setThreshold(vo.getArpVo().getArppsendrate());
 			hz.getRule().add(rule);
 		}
@@ -132,10 +132,14 @@ public class ZoneServiceImpl extends BaseService implements IZoneService {
 			rule.setBased_type(vo.getArpVo().getSyndalerttype());
 			rule.setAddr_type(vo.getArpVo().getSyndalertdatype());
 			if (!"1".equals(vo.getArpVo().getSyndalerttype())) {
-				// 目的地址格式为 ip/掩码，ip 以整数形式下发
-				String[] ipvalues = vo.getArpVo().getSyndalertdavalue().split("/");
-				rule.setIp(String.valueOf(TransUtil.ipToLong(ipvalues[0])));
-				rule.setNetmask(ipvalues[1]);
+				// 目的地址格式为 ip/掩码，ip 以整数形式下发；无掩码时为地址簿名称
+				String[] ipvalues = StringUtils.defaultString(vo.getArpVo().getSyndalertdavalue()).split("/");
+				if (ipvalues.length > 1) {
+					rule.setIp(String.valueOf(TransUtil.ipToLong(ipvalues[0])));
+					rule.setNetmask(ipvalues[1]);
+				} else {
+					rule.setDest_addr(vo.getArpVo().getSyndalertdavalue());
+				}
 			}
 			hz.getRule().add(rule);
 		}
@@ -331,9 +335,8 @@ public class ZoneServiceImpl extends BaseService implements IZoneService {
 					vo.getArpVo().setDomainid(hz.getName());
 					vo.getArpVo().setDomainname(hz.getName());
 
-					// getRule returns an empty HsRule when the item is absent, so its operation is
-					// null. getStatus then throws NullPointerException, the outer catch ends the
-					// loop, and the method returns the zones collected so far.
+					// getRule returns an empty HsRule when the item is absent. Its operation is
+					// HsRule's default "101", so the missing item reads back as switched off.
 					HsRule rule = getRule("23", hz.getRule());
 					// A missing enable reads back as "0". allaction is always "2".
 					vo.getArpVo().setAlluser(rule.getEnable() == null ? "0" : rule.getEnable());
@@ -484,7 +487,8 @@ public class ZoneServiceImpl extends BaseService implements IZoneService {
 	// 开关状态转设备操作码：0 -> 101，1 -> 102
 	private String getOperation(String status) {
 		// Maps "1" to "102", and "0" or any other non-null value to "101". A null status throws
-		// NullPointerException. Callers in updateZone only pass values already checked for null.
+		// NullPointerException. Callers in updateZone pass the switch they checked for null, except
+		// item 22, which takes arp's switch and so needs arp set with arppsendrate.
 		switch (status) {
 		case "0":
 			return "101";

@@ -36,6 +36,9 @@ public class HsUpdateRule
 	/** 子网掩码 **/
 	private String netmask;
 
+	/** 地址簿地址 **/
+	private String dest_addr;
+
 	public void setItem(String item)
 	{
 		this.item = item;
@@ -84,6 +87,11 @@ public class HsUpdateRule
 	public void setNetmask(String netmask)
 	{
 		this.netmask = netmask;
+	}
+
+	public void setDest_addr(String dest_addr)
+	{
+		this.dest_addr = dest_addr;
 	}
 
 }
