@@ -10,10 +10,15 @@ import com.caldanor.icp.inter.security.caldanor.object.base.LogQueryObject;
 import com.caldanor.icp.inter.security.caldanor.object.base.Query;
 import com.caldanor.icp.inter.security.caldanor.object.other.RmdSecurityVo;
 import com.caldanor.icp.inter.security.hillstone.HsHttpClient;
+import com.caldanor.icp.inter.security.hillstone.http.LogServiceImpl;
 
+import java.io.StringWriter;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.log4j.Logger;
+import org.apache.log4j.SimpleLayout;
+import org.apache.log4j.WriterAppender;
 import org.junit.Test;
 
 /** Device logs turned into rows, and the system information, through the registry keys. */
@@ -95,6 +100,27 @@ public class DeviceLogServiceTest extends StandInTest {
 		}
 		assertTrue(rows("SECURITY_LOGD_MSG_TBL_GET", 4).get(0).get("body").contains("\"src_ip\":\"10.0.0.5\""));
 		assertEquals(List.of(), rows("SECURITY_LOGD_MSG_TBL_GET", 5));
+	}
+
+	/** A record with no time cannot be made a row: the list stops before it and the error is logged. */
+	@Test
+	public void unreadableRecordIsLogged() throws Exception {
+		StringWriter logged = new StringWriter();
+		WriterAppender appender = new WriterAppender(new SimpleLayout(), logged);
+		Logger.getLogger(LogServiceImpl.class).addAppender(appender);
+		String[][] logs = { { "/rest/systemLog", "SECURITY_SYSLOG_GET" }, { "/rest/threatLog", "SECURITY_THRLOG_GET" },
+				{ "/rest/logd_msg_tbl", "SECURITY_LOGD_MSG_TBL_GET" } };
+		try {
+			for (String[] log : logs) {
+				seed(log[0], "[{\"log_id\":\"9\",\"severity\":\"5\"}]");
+				rows(log[1], 1);
+				HsHttpClient.hsHttpDelete(IP, null, log[0], "{}");
+				assertTrue(log[1], logged.toString().startsWith("ERROR - java.lang.NullPointerException"));
+				logged.getBuffer().setLength(0);
+			}
+		} finally {
+			Logger.getLogger(LogServiceImpl.class).removeAppender(appender);
+		}
 	}
 
 	@Test

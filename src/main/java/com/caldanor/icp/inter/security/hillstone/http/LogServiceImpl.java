@@ -45,7 +45,7 @@ public class LogServiceImpl extends BaseService implements LogService{
 		manage.setManageIP(query.getIp());
 		manage.setManagePort(query.getPort());
 		// Any exception here, such as a failed request, a reply that is not JSON or a missing
-		// "success" key, is swallowed. The method then returns whatever has been added to logs so
+		// "success" key, is logged. The method then returns whatever has been added to logs so
 		// far, which can be a partial list if the loop had already started.
 		try {
 			logquery = getSysLogList(query);
@@ -81,7 +81,7 @@ public class LogServiceImpl extends BaseService implements LogService{
 				}
 			}
 		}catch(Exception e) {
-			
+			logger.error(e);
 		}
 		return logs;
 	}
@@ -123,7 +123,7 @@ public class LogServiceImpl extends BaseService implements LogService{
 				}
 			}
 		}catch(Exception e) {
-			
+			logger.error(e);
 		}
 		return logs;
 	}
@@ -156,7 +156,7 @@ public class LogServiceImpl extends BaseService implements LogService{
 				if(query.getType() == 4) logs = getNATLogs(jo, retr, query);
 			}
 		}catch(Exception e) {
-			
+			logger.error(e);
 		}
 		return logs;
 	}

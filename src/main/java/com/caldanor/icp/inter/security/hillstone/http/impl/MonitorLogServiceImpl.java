@@ -126,9 +126,8 @@ public class MonitorLogServiceImpl extends BaseService implements IMonitorLogSer
                 return body;
             }else{
                 //如果添加失败，则重新添加回去
-                body = addMonitorLog(oldLog);
-                // The caller then gets the outcome of the restore, not of the failed add. So
-                // success here means the old record is back, not that the new one was applied.
+                addMonitorLog(oldLog);
+                // The caller gets the failed add, whether or not the old record is back.
                 return body;
             }
         }else {

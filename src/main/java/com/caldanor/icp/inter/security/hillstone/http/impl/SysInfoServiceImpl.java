@@ -41,6 +41,7 @@ public class SysInfoServiceImpl extends BaseService implements ISysInfoService {
 			}
 			return result;
 		} catch (Exception e) {
+			logger.error(e);
 			return null;
 		}
 	}
