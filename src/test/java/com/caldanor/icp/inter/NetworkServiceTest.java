@@ -205,11 +205,9 @@ public class NetworkServiceTest extends StandInTest {
 	/** A zone written without syn proxy rates reads back the default ones, the minimum below the maximum. */
 	@Test
 	public void synProxyDefaultRates() throws Exception {
-		RmdSecurityDomainVo zone = new RmdSecurityDomainVo();
-		zone.setManageIP(IP);
-		zone.setDomainid("edge");
-		zone.setDomaintype("0");
-		zone.getArpVo().setSynagent("1");
+		RmdSecurityDomainVo zone = zone("edge");
+		zone.getArpVo().setSynagentminrate(null);
+		zone.getArpVo().setSynagentmaxrate(null);
 		assertWritten(call("SECURITY_HILLSTONE_ZONE", "SECURITY_ZONE_UPDATE", new Class[] { RmdSecurityDomainVo.class }, zone));
 		RmdSecurityDomainVo read = find(call("SECURITY_HILLSTONE_ZONE", "SECURITY_ZONE_GET", READ, new Query(), manage()), "edge");
 		assertEquals("1 1000 3000", read.getArpVo().getSynagent() + " " + read.getArpVo().getSynagentminrate() + " "
