@@ -25,8 +25,7 @@ public class BaseInterfaceImpl implements BaseInterface {
 
     @Override
 	public BaseResponse execute(BaseRequest request) throws Exception{
-    	BaseResponse obj = receiveData(request); 	
-    	return obj;
+    	return receiveData(request);
     }
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
