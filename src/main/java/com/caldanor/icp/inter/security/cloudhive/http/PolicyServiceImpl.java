@@ -264,8 +264,7 @@ public class PolicyServiceImpl extends BaseService implements IPolicyService {
 		}
 		list.add(hs);
 		Gson gson = new Gson();
-		String payload = gson.toJson(list);
-		return payload;
+		return gson.toJson(list);
 	}
 	
 	private RmdSecurityPolicyVo getRmdSecurityPolicyVo(String securityid, HsAddPolicy hs){
@@ -427,8 +426,7 @@ public class PolicyServiceImpl extends BaseService implements IPolicyService {
 		HsPolicyDel del = new HsPolicyDel();
 		del.getKeys().add(policy);
 		Gson gson = new Gson();
-		String payload = gson.toJson(del);
-		return payload;
+		return gson.toJson(del);
 	}
 
 	/**

@@ -109,8 +109,7 @@ public class VmServiceImpl extends BaseService  implements IVmService{
 		vms.add(vmvo.getNeid());
 		hz.setVm_list(vms);
 		Gson gson = new Gson();
-		String payload=gson.toJson(hz);
-		return payload;
+		return gson.toJson(hz);
 	}
 	
 	
