@@ -15,5 +15,5 @@ public interface IVmService {
 
 	ResponseBody changeProtection(RmdSecurityVmcenterVo vm);
 
-	RmdSecurityVmcenterVo getVm(Query query, BaseObject mange);
+	RmdSecurityVmcenterVo getVm(Query query, BaseObject manage);
 }

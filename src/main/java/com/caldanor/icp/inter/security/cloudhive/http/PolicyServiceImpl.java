@@ -128,15 +128,15 @@ public class PolicyServiceImpl extends BaseService implements IPolicyService {
 	}
 
 	@Override
-	public ResponseBody changePolicysStatus(ArrayList<RmdSecurityPolicyVo> Policys) {
+	public ResponseBody changePolicysStatus(ArrayList<RmdSecurityPolicyVo> policys) {
 		// Builds a JSON array of comma-joined objects. Two policies give
 		// [{"id":"a","enable":"1"},{"id":"b","enable":"0"}]; the trailing comma is cut below.
 		String payload = "";
 		Gson gson = new Gson();
-		for(int i = 0; i < Policys.size(); i++){
+		for(int i = 0; i < policys.size(); i++){
 			Map<String,String> map = new HashMap<String,String>();
-			map.put("id", Policys.get(i).getPolicyid());
-			map.put("enable", Policys.get(i).getPstatus());
+			map.put("id", policys.get(i).getPolicyid());
+			map.put("enable", policys.get(i).getPstatus());
 			payload += gson.toJson(map) + ",";
 		}
 		if(payload.length() > 0){
@@ -146,7 +146,7 @@ public class PolicyServiceImpl extends BaseService implements IPolicyService {
 		try {
 			// The whole batch goes to the first policy's manage IP. An empty list throws here and
 			// is reported as code "-1".
-			String retr = HsHttpClient.hsHttpPut(Policys.get(0).getManageIP(),
+			String retr = HsHttpClient.hsHttpPut(policys.get(0).getManageIP(),
 					"4433", "/rest/policy_rule?idfield=id",
 					payload);
 			JSONObject jo = new JSONObject(retr);
