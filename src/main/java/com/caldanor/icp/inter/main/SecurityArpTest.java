@@ -111,8 +111,8 @@ public class SecurityArpTest {
 					new Class[] { RmdSecurityDomainVo.class },
 					new Object[] { zone });
 			// A null result or one of another type throws inside the try and is only printed.
-			ResponseBody body = ((ResponseBody)inter.execute(update,
-					new BaseGenericResponseHandler()));
+			ResponseBody body = inter.execute(update,
+					new BaseGenericResponseHandler());
 			System.out.println(body.isSuccess());
 		}catch(Exception e){
 			e.printStackTrace();
@@ -133,8 +133,8 @@ public class SecurityArpTest {
 					new Object[] { query, manage });
 			// The cast is unchecked, so an unexpected element type goes unnoticed here and println
 			// never touches the elements as domain objects.
-			List<RmdSecurityDomainVo> tmp = ((List<RmdSecurityDomainVo>)inter.execute(get,
-					new BaseGenericResponseHandler()));
+			List<RmdSecurityDomainVo> tmp = inter.execute(get,
+					new BaseGenericResponseHandler());
 			System.out.println(tmp);
 		}catch(Exception e){
 			e.printStackTrace();

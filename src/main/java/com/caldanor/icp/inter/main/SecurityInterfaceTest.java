@@ -38,8 +38,8 @@ public class SecurityInterfaceTest {
 			BaseRequest update = new BaseGenericRequest("SECURITY_HILLSTONE_INTERFACE", "SECURITY_INTERFACE_UPDATE", 
 					new Class[] { RmdSecurityInterfaceVo.class},
 					new Object[] { vo });
-			ResponseBody body = ((ResponseBody)inter.execute(update,
-					new BaseGenericResponseHandler()));
+			ResponseBody body = inter.execute(update,
+					new BaseGenericResponseHandler());
 			System.out.println(body.isSuccess());
 		}catch(Exception e){
 			e.printStackTrace();
@@ -77,8 +77,8 @@ public class SecurityInterfaceTest {
 			BaseRequest update = new BaseGenericRequest("SECURITY_HILLSTONE_INTERFACE", "SECURITY_INTERFACE_UPDATES", 
 					new Class[] { list.getClass()},
 					new Object[] { list });
-			ResponseBody body = ((ResponseBody)inter.execute(update,
-					new BaseGenericResponseHandler()));
+			ResponseBody body = inter.execute(update,
+					new BaseGenericResponseHandler());
 			System.out.println(body.isSuccess());
 		}catch(Exception e){
 			e.printStackTrace();
@@ -99,8 +99,8 @@ public class SecurityInterfaceTest {
 					new Object[] { query, manage });
 			// The cast is unchecked; a wrong element type only shows up as a ClassCastException in
 			// the loop below.
-			List<RmdSecurityInterfaceVo> tmp = ((List<RmdSecurityInterfaceVo>)inter.execute(get,
-					new BaseGenericResponseHandler()));
+			List<RmdSecurityInterfaceVo> tmp = inter.execute(get,
+					new BaseGenericResponseHandler());
 			System.out.println(tmp);
 			// A null result throws here too, and lands in the same catch.
 			for(RmdSecurityInterfaceVo vo : tmp){
@@ -123,8 +123,8 @@ public class SecurityInterfaceTest {
 			BaseRequest update = new BaseGenericRequest("SECURITY_HILLSTONE_INTERFACE", "SECURITY_INTERFACE_UPDATE", 
 					new Class[] { RmdSecurityInterfaceVo.class},
 					new Object[] { vo });
-			ResponseBody body = ((ResponseBody)inter.execute(update,
-					new BaseGenericResponseHandler()));
+			ResponseBody body = inter.execute(update,
+					new BaseGenericResponseHandler());
 			System.out.println(body.isSuccess());
 		}catch(Exception e){
 			e.printStackTrace();
@@ -158,8 +158,8 @@ public class SecurityInterfaceTest {
 			BaseRequest update = new BaseGenericRequest("SECURITY_HILLSTONE_INTERFACE", "SECURITY_INTERFACE_UPDATES", 
 					new Class[] { list.getClass()},
 					new Object[] { list });
-			ResponseBody body = ((ResponseBody)inter.execute(update,
-					new BaseGenericResponseHandler()));
+			ResponseBody body = inter.execute(update,
+					new BaseGenericResponseHandler());
 			System.out.println(body.isSuccess());
 		}catch(Exception e){
 			e.printStackTrace();
@@ -181,8 +181,8 @@ public class SecurityInterfaceTest {
 			BaseRequest get = new BaseGenericRequest("SECURITY_HILLSTONE_INTERFACE", "SECURITY_INTERFACE_GET",
 					new Class[] { Query.class, BaseObject.class },
 					new Object[] { query, manage });
-			List<RmdSecurityInterfaceVo> tmp = ((List<RmdSecurityInterfaceVo>)inter.execute(get,
-					new BaseGenericResponseHandler()));
+			List<RmdSecurityInterfaceVo> tmp = inter.execute(get,
+					new BaseGenericResponseHandler());
 			System.out.println(tmp);
 			for(RmdSecurityInterfaceVo vo : tmp){
 				System.out.println("[" + vo.getIname() + ":" + vo.getIp() +"]");

@@ -42,8 +42,8 @@ public static void main(String[] args) {
 			BaseRequest add = new BaseGenericRequest("SECURITY_HILLSTONE_IPS", "SECURITY_IPS_ADD", 
 					new Class[] { RmdSecurityIpsVo.class },
 					new Object[] { vo });
-			ResponseBody body = ((ResponseBody)inter.execute(add,
-					new BaseGenericResponseHandler()));
+			ResponseBody body = inter.execute(add,
+					new BaseGenericResponseHandler());
 			System.out.println(body.isSuccess());			
 		}catch(Exception e){
 			e.printStackTrace();
@@ -62,8 +62,8 @@ public static void main(String[] args) {
 			BaseRequest update = new BaseGenericRequest("SECURITY_HILLSTONE_IPS", "SECURITY_IPS_UPDATE", 
 					new Class[] { RmdSecurityIpsVo.class },
 					new Object[] { vo });
-			ResponseBody body = ((ResponseBody)inter.execute(update,
-					new BaseGenericResponseHandler()));
+			ResponseBody body = inter.execute(update,
+					new BaseGenericResponseHandler());
 			System.out.println(body.isSuccess());		
 		}catch(Exception e){
 			e.printStackTrace();
@@ -83,8 +83,8 @@ public static void main(String[] args) {
 			BaseRequest del = new BaseGenericRequest("SECURITY_HILLSTONE_IPS", "SECURITY_IPS_DEL", 
 					new Class[] { RmdSecurityIpsVo.class },
 					new Object[] { vo });
-			ResponseBody body = ((ResponseBody)inter.execute(del,
-					new BaseGenericResponseHandler()));
+			ResponseBody body = inter.execute(del,
+					new BaseGenericResponseHandler());
 			System.out.println(body.isSuccess());
 		}catch(Exception e){
 			e.printStackTrace();
@@ -102,8 +102,8 @@ public static void main(String[] args) {
 			BaseRequest get = new BaseGenericRequest("SECURITY_HILLSTONE_IPS", "SECURITY_IPS_GET",
 					new Class[] { Query.class, BaseObject.class },
 					new Object[] { query, manage });
-			List<RmdSecurityIpsVo> tmp = ((List<RmdSecurityIpsVo>)inter.execute(get,
-					new BaseGenericResponseHandler()));
+			List<RmdSecurityIpsVo> tmp = inter.execute(get,
+					new BaseGenericResponseHandler());
 			System.out.println(tmp);
 		}catch(Exception e){
 			e.printStackTrace();

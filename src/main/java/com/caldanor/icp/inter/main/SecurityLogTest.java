@@ -35,8 +35,8 @@ public class SecurityLogTest {
 					new Class[] { LogQueryObject.class },
 					new Object[] { obj });
 			// The cast is unchecked; elements are never used as LogEventObject before printing.
-			List<LogEventObject> tmp = ((List<LogEventObject>)inter.execute(get,
-					new BaseGenericResponseHandler()));
+			List<LogEventObject> tmp = inter.execute(get,
+					new BaseGenericResponseHandler());
 			System.out.println(tmp);
 		}catch(Exception e){
 			e.printStackTrace();
@@ -54,8 +54,8 @@ public class SecurityLogTest {
 			BaseRequest get = new BaseGenericRequest("SECURITY_HILLSTONE_LOG", "SECURITY_THRLOG_GET",
 					new Class[] { LogQueryObject.class },
 					new Object[] { obj });
-			List<LogEventObject> tmp = ((List<LogEventObject>)inter.execute(get,
-					new BaseGenericResponseHandler()));
+			List<LogEventObject> tmp = inter.execute(get,
+					new BaseGenericResponseHandler());
 			System.out.println(tmp);
 		}catch(Exception e){
 			e.printStackTrace();
@@ -73,8 +73,8 @@ public class SecurityLogTest {
 			BaseRequest get = new BaseGenericRequest("SECURITY_HILLSTONE_LOG", "SECURITY_SYSLOG_GET",
 					new Class[] { LogQueryObject.class },
 					new Object[] { obj });
-			List<LogEventObject> tmp = ((List<LogEventObject>)inter.execute(get,
-					new BaseGenericResponseHandler()));
+			List<LogEventObject> tmp = inter.execute(get,
+					new BaseGenericResponseHandler());
 			System.out.println(tmp);
 		}catch(Exception e){
 			e.printStackTrace();
