@@ -131,10 +131,10 @@ public class SecurityAddrTest {
 			mem1.setAmtype("0");
 			addr.getMems().add(mem1);
 			
-			BaseRequest add6=new BaseGenericRequest("SECURITY_HILLSTONE_ADDR","SECURITY_ADDR_UPDATE",
+			BaseRequest update=new BaseGenericRequest("SECURITY_HILLSTONE_ADDR","SECURITY_ADDR_UPDATE",
 					new Class[]{RmdSecurityAddrVo.class},
 					new Object[] { addr });
-			ResponseBody body=inter.execute(add6,new BaseGenericResponseHandler());
+			ResponseBody body=inter.execute(update,new BaseGenericResponseHandler());
 
 			System.out.println(body.isSuccess());
 		}catch(Exception e){
@@ -152,10 +152,10 @@ public class SecurityAddrTest {
 			addr.setDescription("ceshizengjia");
 			
 			// Nothing is added to mems before sending, unlike the add and update tests.
-			BaseRequest add=new BaseGenericRequest("SECURITY_HILLSTONE_ADDR","SECURITY_ADDR_DEL",
+			BaseRequest del=new BaseGenericRequest("SECURITY_HILLSTONE_ADDR","SECURITY_ADDR_DEL",
 					new Class[]{RmdSecurityAddrVo.class},
 					new Object[] { addr });
-			ResponseBody body=inter.execute(add,new BaseGenericResponseHandler());
+			ResponseBody body=inter.execute(del,new BaseGenericResponseHandler());
 
 			System.out.println(body.isSuccess());
 		}catch(Exception e){
@@ -284,11 +284,11 @@ public class SecurityAddrTest {
 			mem1.setAmtype("0");
 			addr.getMems().add(mem1);
 
-			BaseRequest add6 = new BaseGenericRequest(
+			BaseRequest update = new BaseGenericRequest(
 					"SECURITY_HILLSTONE_ADDR", "SECURITY_ADDR_UPDATE",
 					new Class[] { RmdSecurityAddrVo.class },
 					new Object[] { addr });
-			ResponseBody body = inter.execute(add6,
+			ResponseBody body = inter.execute(update,
 					new BaseGenericResponseHandler());
 
 			System.out.println(body.isSuccess());
@@ -330,11 +330,11 @@ public class SecurityAddrTest {
 			addr.setAddrname("ceshizengjia");
 			addr.setDescription("ceshizengjia");
 
-			BaseRequest add = new BaseGenericRequest(
+			BaseRequest del = new BaseGenericRequest(
 					"SECURITY_HILLSTONE_ADDR", "SECURITY_ADDR_DEL",
 					new Class[] { RmdSecurityAddrVo.class },
 					new Object[] { addr });
-			ResponseBody body = inter.execute(add,
+			ResponseBody body = inter.execute(del,
 					new BaseGenericResponseHandler());
 
 			System.out.println(body.isSuccess());

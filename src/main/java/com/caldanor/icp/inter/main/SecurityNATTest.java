@@ -67,8 +67,8 @@ public class SecurityNATTest {
 			dnat.setState("0");
 			// This request carries only the id, the vr fields and the state; every other rule
 			// field stays unset.
-			BaseRequest add = new BaseGenericRequest("SECURITY_HILLSTONE_NAT", "SECURITY_DNAT_CHANGESTATE",new Class[] {RmdSecurityDnatVo.class}, new Object[] {dnat});		
-			ResponseBody body = inter.execute(add, new BaseGenericResponseHandler());
+			BaseRequest changeState = new BaseGenericRequest("SECURITY_HILLSTONE_NAT", "SECURITY_DNAT_CHANGESTATE",new Class[] {RmdSecurityDnatVo.class}, new Object[] {dnat});		
+			ResponseBody body = inter.execute(changeState, new BaseGenericResponseHandler());
 			System.out.println(body.isSuccess());
 		} catch (Exception e) {	
 			e.printStackTrace();
@@ -114,8 +114,8 @@ public class SecurityNATTest {
 			dnat.setVrid("trust-vr");
 			dnat.setVrname("trust-vr");
 			dnat.setState("0");
-			BaseRequest add = new BaseGenericRequest("SECURITY_HILLSTONE_NAT", "SECURITY_DNAT_UPDATE",new Class[] {RmdSecurityDnatVo.class}, new Object[] {dnat});		
-			ResponseBody body = inter.execute(add, new BaseGenericResponseHandler());
+			BaseRequest update = new BaseGenericRequest("SECURITY_HILLSTONE_NAT", "SECURITY_DNAT_UPDATE",new Class[] {RmdSecurityDnatVo.class}, new Object[] {dnat});		
+			ResponseBody body = inter.execute(update, new BaseGenericResponseHandler());
 			System.out.println(body.isSuccess());
 		} catch (Exception e) {	
 			e.printStackTrace();
@@ -213,8 +213,8 @@ public class SecurityNATTest {
 			dnat.setTransferport("8080");
 			dnat.setHa("0");
 			dnat.setState("0");
-			BaseRequest add = new BaseGenericRequest("SECURITY_HILLSTONE_NAT", "SECURITY_DNAT_UPDATE",new Class[] {RmdSecurityDnatVo.class}, new Object[] {dnat});		
-			ResponseBody body = inter.execute(add, new BaseGenericResponseHandler());
+			BaseRequest update = new BaseGenericRequest("SECURITY_HILLSTONE_NAT", "SECURITY_DNAT_UPDATE",new Class[] {RmdSecurityDnatVo.class}, new Object[] {dnat});		
+			ResponseBody body = inter.execute(update, new BaseGenericResponseHandler());
 			System.out.println(body.isSuccess());
 		} catch (Exception e) {	
 			e.printStackTrace();

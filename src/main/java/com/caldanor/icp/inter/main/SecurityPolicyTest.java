@@ -96,9 +96,9 @@ public class SecurityPolicyTest {
 			policy.setService(new ArrayList<RmdSecurityPolicyServiceVo>(List.of(service)));
 			// The single type entry declares the one policy argument that follows; the two arrays
 			// must stay aligned.
-			BaseRequest update = new BaseGenericRequest("SECURITY_HILLSTONE_POLICY", "SECURITY_POLICY_ADD",
+			BaseRequest add = new BaseGenericRequest("SECURITY_HILLSTONE_POLICY", "SECURITY_POLICY_ADD",
 					new Class[] { RmdSecurityPolicyVo.class }, new Object[] { policy });
-			ResponseBody body = inter.execute(update, new BaseGenericResponseHandler<ResponseBody>());
+			ResponseBody body = inter.execute(add, new BaseGenericResponseHandler<ResponseBody>());
 			System.out.println(body.isSuccess());
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -183,9 +183,9 @@ public class SecurityPolicyTest {
 			List<RmdSecurityPolicyVo> dels = new ArrayList<RmdSecurityPolicyVo>();
 			dels.add(del);
 			// delPolicy takes one policy object, as in delTestNew.
-			BaseRequest add = new BaseGenericRequest("SECURITY_HILLSTONE_POLICY", "SECURITY_POLICY_DEL",
+			BaseRequest delete = new BaseGenericRequest("SECURITY_HILLSTONE_POLICY", "SECURITY_POLICY_DEL",
 					new Class[] { RmdSecurityPolicyVo.class }, new Object[] { del });
-			ResponseBody body = inter.execute(add, new BaseGenericResponseHandler<ResponseBody>());
+			ResponseBody body = inter.execute(delete, new BaseGenericResponseHandler<ResponseBody>());
 			System.out.println(body.isSuccess());
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -236,9 +236,9 @@ public class SecurityPolicyTest {
 			policy.setLogend("1");
 			policy.setIpsid("no-ips");
 			RmdSecurityPolicyServiceVo service = new RmdSecurityPolicyServiceVo();
-			BaseRequest update = new BaseGenericRequest("SECURITY_HILLSTONE_POLICY", "SECURITY_POLICY_ADD",
+			BaseRequest add = new BaseGenericRequest("SECURITY_HILLSTONE_POLICY", "SECURITY_POLICY_ADD",
 					new Class[] { RmdSecurityPolicyVo.class }, new Object[] { policy });
-			ResponseBody body = inter.execute(update, new BaseGenericResponseHandler<ResponseBody>());
+			ResponseBody body = inter.execute(add, new BaseGenericResponseHandler<ResponseBody>());
 			System.out.println(body.isSuccess());
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -356,9 +356,9 @@ public class SecurityPolicyTest {
 			pol.setManageIP("172.23.10.248");
 			pol.setPolicyid("34");
 			pol.setPstatus("1");
-			BaseRequest delete = new BaseGenericRequest("SECURITY_HILLSTONE_POLICY", "SECURITY_POLICY_STATUS",
+			BaseRequest updateStatus = new BaseGenericRequest("SECURITY_HILLSTONE_POLICY", "SECURITY_POLICY_STATUS",
 					new Class[] { RmdSecurityPolicyVo.class }, new Object[] { pol });
-			ResponseBody body = inter.execute(delete, new BaseGenericResponseHandler<ResponseBody>());
+			ResponseBody body = inter.execute(updateStatus, new BaseGenericResponseHandler<ResponseBody>());
 			System.out.println(body.isSuccess());
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -395,9 +395,9 @@ public class SecurityPolicyTest {
 			list.add(pol);
 			// The declared parameter type is list.getClass(), i.e. ArrayList, matching the list
 			// passed as the argument.
-			BaseRequest delete = new BaseGenericRequest("SECURITY_HILLSTONE_CLOUDHIVE_POLICY", "SECURITY_CLOUDHIVE_POLICYS_STATUS",
+			BaseRequest updateStatus = new BaseGenericRequest("SECURITY_HILLSTONE_CLOUDHIVE_POLICY", "SECURITY_CLOUDHIVE_POLICYS_STATUS",
 					new Class[] { list.getClass() }, new Object[] { list });
-			ResponseBody body = inter.execute(delete, new BaseGenericResponseHandler<ResponseBody>());
+			ResponseBody body = inter.execute(updateStatus, new BaseGenericResponseHandler<ResponseBody>());
 			System.out.println(body.isSuccess());
 		} catch (Exception e) {
 			e.printStackTrace();

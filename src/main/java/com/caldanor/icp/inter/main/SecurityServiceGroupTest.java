@@ -39,9 +39,9 @@ public class SecurityServiceGroupTest {
 				Query query = new Query();
 				BaseObject manage = new BaseObject();
 				manage.setManageIP("172.23.10.242");
-				BaseRequest listinterface = new BaseGenericRequest("SECURITY_HILLSTONE_SERVICE_GROUP", "SECURITY_SERVICE_GROUP_GET",
+				BaseRequest get = new BaseGenericRequest("SECURITY_HILLSTONE_SERVICE_GROUP", "SECURITY_SERVICE_GROUP_GET",
 						new Class[] { Query.class, BaseObject.class }, new Object[] { query, manage });
-				List<RmdSecurityServicegroupVo> tmp = inter.execute(listinterface, new BaseGenericResponseHandler<List<RmdSecurityServicegroupVo>>());
+				List<RmdSecurityServicegroupVo> tmp = inter.execute(get, new BaseGenericResponseHandler<List<RmdSecurityServicegroupVo>>());
 				System.out.println(tmp);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -90,9 +90,9 @@ public class SecurityServiceGroupTest {
 			mem2.setSname("AIM");
 			mem2.setStype("0");
 			ser_groups.getServices().add(mem2);
-			BaseRequest delgroup = new BaseGenericRequest("SECURITY_HILLSTONE_SERVICE_GROUP", "SECURITY_SERVICE_GROUP_UPDATE",
+			BaseRequest update = new BaseGenericRequest("SECURITY_HILLSTONE_SERVICE_GROUP", "SECURITY_SERVICE_GROUP_UPDATE",
 					new Class[] { RmdSecurityServicegroupVo.class }, new Object[] { ser_groups });
-			ResponseBody body = inter.execute(delgroup, new BaseGenericResponseHandler<ResponseBody>());
+			ResponseBody body = inter.execute(update, new BaseGenericResponseHandler<ResponseBody>());
 			System.out.println(body.isSuccess());
 		} catch (Exception e) {
 			e.printStackTrace();

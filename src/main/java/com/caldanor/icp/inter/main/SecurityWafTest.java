@@ -144,10 +144,10 @@ public class SecurityWafTest {
 			waf.setAgslactioncc("0");
 			waf.setAgsllengthcc("60");
 			waf.setAgsllogcc("0");
-			BaseRequest add = new BaseGenericRequest("SECURITY_HILLSTONE_IDPRULESET", "SECURITY_IDPRULESET_UPDATE", 
+			BaseRequest update = new BaseGenericRequest("SECURITY_HILLSTONE_IDPRULESET", "SECURITY_IDPRULESET_UPDATE", 
 	                 new Class[]{RmdSecurityWafVo.class}, 
 	                 new Object[]{waf});
-			ResponseBody body = inter.execute(add, new BaseGenericResponseHandler());
+			ResponseBody body = inter.execute(update, new BaseGenericResponseHandler());
 			System.out.println(body.isSuccess());
 		} catch(Exception e) {
 			e.printStackTrace();
@@ -164,10 +164,10 @@ public class SecurityWafTest {
 			
 			// Delete sends the identity fields and httpname, with no policy flags.
 			waf.setHttpname("111_http");
-			BaseRequest add = new BaseGenericRequest("SECURITY_HILLSTONE_IDPRULESET", "SECURITY_IDPRULESET_DEL", 
+			BaseRequest del = new BaseGenericRequest("SECURITY_HILLSTONE_IDPRULESET", "SECURITY_IDPRULESET_DEL", 
 	                 new Class[]{RmdSecurityWafVo.class}, 
 	                 new Object[]{waf});
-			ResponseBody body = inter.execute(add, new BaseGenericResponseHandler());
+			ResponseBody body = inter.execute(del, new BaseGenericResponseHandler());
 			System.out.println(body.isSuccess());
 		} catch(Exception e) {
 			e.printStackTrace();
