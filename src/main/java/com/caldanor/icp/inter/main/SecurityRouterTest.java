@@ -28,31 +28,31 @@ public class SecurityRouterTest {
 	public static void updateTest() {
 		BaseInterface inter = new BaseInterfaceImpl();
 		try {
-			RmdSecurityRouterVo zone = new RmdSecurityRouterVo();
-			zone.setVr_name("trust-vr");
-			zone.setManageIP("172.23.10.214");
-			zone.setNexthop("172.23.10.250");
+			RmdSecurityRouterVo route = new RmdSecurityRouterVo();
+			route.setVr_name("trust-vr");
+			route.setManageIP("172.23.10.214");
+			route.setNexthop("172.23.10.250");
 			
 			
-			zone.setNexthop_type("3");
-			zone.setRoute_type("1");
-			zone.setNetmask("0");//掩码是字符串
-			zone.setPreference("1");
-			zone.setWeight("1");
-			zone.setDestination("0");
-			zone.setIf_gate("0");
-			zone.set_nexthop("172.23.10.254");
-			zone.set_nexthop_type("3");
-			zone.set_route_type("1");
-			zone.set_netmask("0");//掩码是字符串
-			zone.set_preference("1");
-			zone.set_weight("1");
-			zone.set_destination("0");
-			zone.set_if_gate("0");
+			route.setNexthop_type("3");
+			route.setRoute_type("1");
+			route.setNetmask("0");//掩码是字符串
+			route.setPreference("1");
+			route.setWeight("1");
+			route.setDestination("0");
+			route.setIf_gate("0");
+			route.set_nexthop("172.23.10.254");
+			route.set_nexthop_type("3");
+			route.set_route_type("1");
+			route.set_netmask("0");//掩码是字符串
+			route.set_preference("1");
+			route.set_weight("1");
+			route.set_destination("0");
+			route.set_if_gate("0");
 			// The single argument is declared as RmdSecurityRouterVo, matching the route object
 			// built above.
 			BaseRequest update = new BaseGenericRequest("SECURITY_HILLSTONE_ROUTER", "SECURITY_ROUTER_UPDATE",
-					new Class[] { RmdSecurityRouterVo.class }, new Object[] { zone });
+					new Class[] { RmdSecurityRouterVo.class }, new Object[] { route });
 			ResponseBody body = inter.execute(update, new BaseGenericResponseHandler<ResponseBody>());
 			System.out.println(body.isSuccess());
 		} catch (Exception e) {
