@@ -41,7 +41,7 @@ public class ServiceServiceImpl extends BaseService implements IServiceService {
 
 			JSONObject jo = new JSONObject(retr);
 			body.setSuccess(jo.getBoolean("success"));
-			body.setException((ResponseException) gson.fromJson(
+			body.setException(gson.fromJson(
 					jo.getString("exception"), ResponseException.class));
 
 			return body;
@@ -130,7 +130,7 @@ public class ServiceServiceImpl extends BaseService implements IServiceService {
 
 			JSONObject jo = new JSONObject(retr);
 			body.setSuccess(jo.getBoolean("success"));
-			body.setException((ResponseException) gson.fromJson(
+			body.setException(gson.fromJson(
 					jo.getString("exception"), ResponseException.class));
 
 			return body;
@@ -230,7 +230,7 @@ public class ServiceServiceImpl extends BaseService implements IServiceService {
 
 			JSONObject jo = new JSONObject(retr);
 			body.setSuccess(jo.getBoolean("success"));
-			body.setException((ResponseException) gson.fromJson(
+			body.setException(gson.fromJson(
 					jo.getString("exception"), ResponseException.class));
 
 			return body;

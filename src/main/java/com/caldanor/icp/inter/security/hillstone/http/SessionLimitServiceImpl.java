@@ -41,7 +41,7 @@ public class SessionLimitServiceImpl extends BaseService implements
 
 			JSONObject jo = new JSONObject(retr);
 			body.setSuccess(jo.getBoolean("success"));
-			body.setException((ResponseException) gson.fromJson(
+			body.setException(gson.fromJson(
 					jo.getString("exception"), ResponseException.class));
 
 			return body;
@@ -149,7 +149,7 @@ public class SessionLimitServiceImpl extends BaseService implements
 
 			JSONObject jo = new JSONObject(retr);
 			body.setSuccess(jo.getBoolean("success"));
-			body.setException((ResponseException) gson.fromJson(
+			body.setException(gson.fromJson(
 					jo.getString("exception"), ResponseException.class));
 
 			return body;
@@ -229,7 +229,7 @@ public class SessionLimitServiceImpl extends BaseService implements
 
 			JSONObject jo = new JSONObject(retr);
 			body.setSuccess(jo.getBoolean("success"));
-			body.setException((ResponseException) gson.fromJson(
+			body.setException(gson.fromJson(
 					jo.getString("exception"), ResponseException.class));
 
 			return body;
