@@ -101,8 +101,7 @@ public class AddrServiceImpl extends BaseService implements IAddrService{
 			}
 		}
 		Gson gson=new Gson();
-		String payload=gson.toJson(hsa);
-		return payload;
+		return gson.toJson(hsa);
 	}
 
 	@Override

@@ -133,8 +133,7 @@ public class ArpServiceImpl extends BaseService implements IArpService {
 		list.add(hz);
 		Gson gson = new Gson();
 		// The device takes a JSON array, so the single zone is wrapped in a one-element list.
-		String payload = gson.toJson(list);
-		return payload;
+		return gson.toJson(list);
 	}
 
 	/**
@@ -346,8 +345,7 @@ public class ArpServiceImpl extends BaseService implements IArpService {
 			hz.getRule().add(rule);
 		}
 		Gson gson = new Gson();
-		String payload = gson.toJson(hz);
-		return payload;
+		return gson.toJson(hz);
 	}
 
 	@Override

@@ -78,8 +78,7 @@ public class DestinationRouterServiceImpl extends BaseService implements IDestin
 		list.add(hz);
 		
 		Gson gson = new Gson();
-		String payload = gson.toJson(list);
-		return payload;
+		return gson.toJson(list);
 	}
 	
 }

@@ -215,8 +215,7 @@ public class IdpRulesetServiceImpl extends BaseService implements IIdpRulesetSer
 		
 		
 		Gson gson=new Gson();
-		String payload=gson.toJson(hi);
-		return payload;
+		return gson.toJson(hi);
 	}
 
 	@Override
@@ -381,7 +380,6 @@ public class IdpRulesetServiceImpl extends BaseService implements IIdpRulesetSer
 		hi.setHttp(http);
 		
 		Gson gson=new Gson();
-		String payload=gson.toJson(hi);
-		return payload;
+		return gson.toJson(hi);
 	}
 }

@@ -71,8 +71,7 @@ public class InterfaceServiceImpl extends BaseService implements IInterfaceServi
 		list.add(hs);
 		Gson gson=new Gson();
 		// Sent as a JSON array even for a single interface.
-		String payload=gson.toJson(list);
-		return payload;
+		return gson.toJson(list);
 	}
 	
 	@Override
@@ -191,8 +190,7 @@ public class InterfaceServiceImpl extends BaseService implements IInterfaceServi
 			list.add(hs);
 		}
 		Gson gson=new Gson();
-		String payload=gson.toJson(list);
-		return payload;
+		return gson.toJson(list);
 	}
 	
 }

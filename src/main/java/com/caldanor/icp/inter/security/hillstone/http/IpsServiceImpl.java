@@ -118,9 +118,7 @@ public class IpsServiceImpl extends BaseService implements IIpsService {
 				
 		list.add(hs);
 		Gson gson=new Gson();
-		String payload=gson.toJson(list);
-		
-		return payload;
+		return gson.toJson(list);
 	}
 	@Override
 	public List<RmdSecurityIpsVo> getIps(Query query, BaseObject manage) {
@@ -219,9 +217,7 @@ public class IpsServiceImpl extends BaseService implements IIpsService {
 				
 		list.add(hs);
 		Gson gson=new Gson();
-		String payload=gson.toJson(list);
-		
-		return payload;
+		return gson.toJson(list);
 	}
 	
 	@SuppressWarnings("unused")
@@ -247,8 +243,7 @@ public class IpsServiceImpl extends BaseService implements IIpsService {
 		Gson gson=new Gson();
 		Map<String,List<HsIPS>> map=new HashMap<String, List<HsIPS>>();
 		map.put("keys", list);
-		String payload=gson.toJson(map);		
-		return payload;
+		return gson.toJson(map);
 	}
 	
 	@Override

@@ -160,8 +160,7 @@ public class NATServiceImpl extends BaseService implements INATService {
 		rule.setDescription(dnat.getDescription());
 		object.getDnat_rule().add(rule);
         Gson gson = new Gson();
-        String payload = gson.toJson(object);
-        return payload;
+        return gson.toJson(object);
 	}
 
 	@Override

@@ -90,8 +90,7 @@ public class NetParamServiceImpl extends BaseService implements INetParamService
 		List<HsNetParam> list = new ArrayList<HsNetParam>();
         list.add(hs);
 		Gson gson = new Gson();
-        String payload = gson.toJson(list);
-        return payload;
+        return gson.toJson(list);
 	}
 
 	@Override

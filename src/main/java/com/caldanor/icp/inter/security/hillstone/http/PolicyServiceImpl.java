@@ -219,8 +219,7 @@ public class PolicyServiceImpl extends  BaseService implements IPolicyService{
 		list.add(hs);
 		Gson gson=new Gson();
 
-		String payload=gson.toJson(list);
-		return payload;
+		return gson.toJson(list);
 	}
 
 	/**
@@ -550,9 +549,7 @@ public class PolicyServiceImpl extends  BaseService implements IPolicyService{
 		del.getKeys().add(policy);
 
 		Gson gson=new Gson();
-		String payload = gson.toJson(del);
-
-		return payload;
+		return gson.toJson(del);
 	}
 
 	@Override

@@ -65,8 +65,7 @@ public class ServiceGroupServiceImpl extends BaseService implements IServiceGrou
 			hsg.getService().add(hser);
 		}
         Gson gson = new Gson();
-        String payload = gson.toJson(hsg);
-        return payload;
+        return gson.toJson(hsg);
 	}
 
 	@Override

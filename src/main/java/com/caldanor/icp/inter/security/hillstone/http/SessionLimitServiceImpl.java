@@ -212,8 +212,7 @@ public class SessionLimitServiceImpl extends BaseService implements
 		hsl.getSess_limit_entry().setMax_num(Integer.valueOf(sessionLimit.getSessiontypev()));
 		list.add(hsl);
 		Gson gson = new Gson();
-		String payload = gson.toJson(list);
-		return payload;
+		return gson.toJson(list);
 	}
 
 	@Override
@@ -254,7 +253,6 @@ public class SessionLimitServiceImpl extends BaseService implements
 		hsl.getSess_limit_entry().setId(sessionLimit.getSlid());
 		list.add(hsl);
 		Gson gson = new Gson();
-		String payload = gson.toJson(list);
-		return payload;
+		return gson.toJson(list);
 	}
 }

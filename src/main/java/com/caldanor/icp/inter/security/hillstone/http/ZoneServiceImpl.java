@@ -274,8 +274,7 @@ public class ZoneServiceImpl extends BaseService implements IZoneService {
 		// Gson omits null fields by default, so rule and syn_proxy fields left null do not appear
 		// in the payload.
 		Gson gson = new Gson();
-		String payload = gson.toJson(hz);
-		return payload;
+		return gson.toJson(hz);
 	}
 
 	@Override
