@@ -43,8 +43,7 @@ public class SnmpServiceImpl extends BaseService implements ISnmpService {
             // "exception" is read with getString and then parsed again by Gson, so the reply must
             // carry it as a JSON string. If the key is missing, getString throws and the catch
             // block builds the "-1" body.
-            ResponseException ex = gson.fromJson(jo.getString("exception"), ResponseException.class);
-            body.setException(ex);
+            body.setException(gson.fromJson(jo.getString("exception"), ResponseException.class));
             return body;
         } catch (Exception e) {
             logger.error(e);
@@ -68,8 +67,7 @@ public class SnmpServiceImpl extends BaseService implements ISnmpService {
                     transferVo(snmpHost)));
             JSONObject json = new JSONObject(retr);
             body.setSuccess(json.getBoolean("success"));
-            ResponseException ex = gson.fromJson(json.getString("exception"), ResponseException.class);
-            body.setException(ex);
+            body.setException(gson.fromJson(json.getString("exception"), ResponseException.class));
             return body;
         } catch (Exception e) {
             logger.error(e);
@@ -91,8 +89,7 @@ public class SnmpServiceImpl extends BaseService implements ISnmpService {
                     transferVo(snmpHost)));
             JSONObject json = new JSONObject(retr);
             body.setSuccess(json.getBoolean("success"));
-            ResponseException ex = gson.fromJson(json.getString("exception"), ResponseException.class);
-            body.setException(ex);
+            body.setException(gson.fromJson(json.getString("exception"), ResponseException.class));
             return body;
         } catch (Exception e) {
             logger.error(e);
@@ -118,8 +115,7 @@ public class SnmpServiceImpl extends BaseService implements ISnmpService {
                     getDeletePayload(transferVo(snmpHost)), "utf-8"), gson.toJson(payloadMap));
             JSONObject json = new JSONObject(retr);
             body.setSuccess(json.getBoolean("success"));
-            ResponseException ex = gson.fromJson(json.getString("exception"), ResponseException.class);
-            body.setException(ex);
+            body.setException(gson.fromJson(json.getString("exception"), ResponseException.class));
             return body;
         } catch (Exception e) {
             logger.error(e);
