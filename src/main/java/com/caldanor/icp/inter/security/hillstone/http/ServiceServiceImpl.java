@@ -66,17 +66,17 @@ public class ServiceServiceImpl extends BaseService implements IServiceService {
 		ser.setType(service.getStype());
 		ser.setDescription(service.getDescription());
 
-		for (RmdSecurityServiceVo mem1 : service.getMems()) {
+		for (RmdSecurityServiceVo mem : service.getMems()) {
 
-			if ("TCP".equals(mem1.getProtocol())) {
+			if ("TCP".equals(mem.getProtocol())) {
 				HsServiceRow row = new HsServiceRow();
 				// Ports must be "low-high". For example, "1024-65535" gives low "1024" and high
 				// "65535". A bare "80" splits into one element, so index 1 throws and the caller
 				// returns code "-1".
-				String[] tmp1 = mem1.getSport().split("-");
-				String[] tm1 = mem1.getDport().split("-");
+				String[] tmp1 = mem.getSport().split("-");
+				String[] tm1 = mem.getDport().split("-");
 
-				row.setProtocol(HsProcotolConstants.maps.get(mem1
+				row.setProtocol(HsProcotolConstants.maps.get(mem
 						.getProtocol()));
 				row.setSp_low(tmp1[0]);
 				row.setSp_high(tmp1[1]);
@@ -84,12 +84,12 @@ public class ServiceServiceImpl extends BaseService implements IServiceService {
 				row.setDp_high(tm1[1]);
 				ser.getRow().add(row);
 			}
-			else if ("UDP".equals(mem1.getProtocol())) {
+			else if ("UDP".equals(mem.getProtocol())) {
 				HsServiceRow row = new HsServiceRow();
-				String[] tmp2 = mem1.getSport().split("-");
-				String[] tm2 = mem1.getDport().split("-");
+				String[] tmp2 = mem.getSport().split("-");
+				String[] tm2 = mem.getDport().split("-");
 
-				row.setProtocol(HsProcotolConstants.maps.get(mem1
+				row.setProtocol(HsProcotolConstants.maps.get(mem
 						.getProtocol()));
 				row.setSp_low(tmp2[0]);
 				row.setSp_high(tmp2[1]);
@@ -97,19 +97,19 @@ public class ServiceServiceImpl extends BaseService implements IServiceService {
 				row.setDp_high(tm2[1]);
 				ser.getRow().add(row);
 			}
-			else if ("ICMP".equals(mem1.getProtocol())) {
+			else if ("ICMP".equals(mem.getProtocol())) {
 				HsServiceICMP icmp = new HsServiceICMP();
 
-				icmp.setIcmpname(HsProcotolConstants.maps.get(mem1
+				icmp.setIcmpname(HsProcotolConstants.maps.get(mem
 						.getProtocol()));
 				// For ICMP the port fields are reused: sport carries the minimum code and dport
 				// the maximum.
-				icmp.setCode_min(mem1.getSport());
-				icmp.setCode_max(mem1.getDport());
+				icmp.setCode_min(mem.getSport());
+				icmp.setCode_max(mem.getDport());
 				ser.getIcmp().add(icmp);
 			}
 			else  {
-				ser.getOther_protocol().setProtocol(HsProcotolConstants.maps.get(mem1.getProtocol()));
+				ser.getOther_protocol().setProtocol(HsProcotolConstants.maps.get(mem.getProtocol()));
 			}
 		}
 		Gson gson = new Gson();
