@@ -20,13 +20,13 @@ import org.json.JSONObject;
  */
 public class DestinationRouterServiceImpl extends BaseService implements IDestinationRouterService{
 	@Override
-	public ResponseBody updateDestinationRouter(RmdSecurityRouterVo zone) {
+	public ResponseBody updateDestinationRouter(RmdSecurityRouterVo router) {
 		Gson gson = new Gson();
 		ResponseBody body = new ResponseBody();
 		try {
 			// getPayload runs inside the try, so a failure while building the payload, sending it
 			// or parsing the reply comes back as a code "-1" response rather than being thrown.
-			String retr = HsHttpClient.hsHttpPut(zone.getManageIP(), zone.getManagePort(), "/rest/route_edit?target=ribv4&idfield=vr_name", getPayload(zone));
+			String retr = HsHttpClient.hsHttpPut(router.getManageIP(), router.getManagePort(), "/rest/route_edit?target=ribv4&idfield=vr_name", getPayload(router));
 			JSONObject jo=new JSONObject(retr);
 			body.setSuccess(jo.getBoolean("success"));
 			// getString throws if the reply has no string "exception" field, and that also ends in

@@ -7,5 +7,5 @@ import com.caldanor.icp.inter.security.caldanor.object.obj.RmdSecurityRouterVo;
  * The only method is a write; this service has no read.
  */
 public interface IDestinationRouterService {
-	public ResponseBody updateDestinationRouter(RmdSecurityRouterVo zone);
+	public ResponseBody updateDestinationRouter(RmdSecurityRouterVo router);
 }
