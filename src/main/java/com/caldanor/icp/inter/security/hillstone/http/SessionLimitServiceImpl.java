@@ -41,7 +41,7 @@ public class SessionLimitServiceImpl extends BaseService implements
 
 			JSONObject jo = new JSONObject(retr);
 			body.setSuccess(jo.getBoolean("success"));
-			body.setException((ResponseException) gson.fromJson(
+			body.setException(gson.fromJson(
 					jo.getString("exception"), ResponseException.class));
 
 			return body;
@@ -149,7 +149,7 @@ public class SessionLimitServiceImpl extends BaseService implements
 
 			JSONObject jo = new JSONObject(retr);
 			body.setSuccess(jo.getBoolean("success"));
-			body.setException((ResponseException) gson.fromJson(
+			body.setException(gson.fromJson(
 					jo.getString("exception"), ResponseException.class));
 
 			return body;
@@ -212,8 +212,7 @@ public class SessionLimitServiceImpl extends BaseService implements
 		hsl.getSess_limit_entry().setMax_num(Integer.valueOf(sessionLimit.getSessiontypev()));
 		list.add(hsl);
 		Gson gson = new Gson();
-		String payload = gson.toJson(list);
-		return payload;
+		return gson.toJson(list);
 	}
 
 	@Override
@@ -229,7 +228,7 @@ public class SessionLimitServiceImpl extends BaseService implements
 
 			JSONObject jo = new JSONObject(retr);
 			body.setSuccess(jo.getBoolean("success"));
-			body.setException((ResponseException) gson.fromJson(
+			body.setException(gson.fromJson(
 					jo.getString("exception"), ResponseException.class));
 
 			return body;
@@ -254,7 +253,6 @@ public class SessionLimitServiceImpl extends BaseService implements
 		hsl.getSess_limit_entry().setId(sessionLimit.getSlid());
 		list.add(hsl);
 		Gson gson = new Gson();
-		String payload = gson.toJson(list);
-		return payload;
+		return gson.toJson(list);
 	}
 }
