@@ -99,8 +99,7 @@ public class AddrServiceImpl extends BaseService implements IAddrService{
 		}
 		list.add(hsa);
 		Gson gson = new Gson();
-		String payload = gson.toJson(list);
-		return payload;
+		return gson.toJson(list);
 	}
 
 	@Override

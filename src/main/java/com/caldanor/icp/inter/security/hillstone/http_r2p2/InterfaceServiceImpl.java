@@ -74,8 +74,7 @@ public class InterfaceServiceImpl extends BaseService implements IInterfaceServi
 		List<HsInterface> list = new ArrayList<HsInterface>();
 		list.add(hs);
 		Gson gson = new Gson();
-		String payload = gson.toJson(list);
-		return payload;
+		return gson.toJson(list);
 	}
 
 	@Override
@@ -136,8 +135,7 @@ public class InterfaceServiceImpl extends BaseService implements IInterfaceServi
 		}
 		
 		Gson gson = new Gson();
-		String payload = gson.toJson(list);
-		return payload;
+		return gson.toJson(list);
 	}
 	@Override
 	public List<RmdSecurityInterfaceVo> getInterface(Query query,BaseObject manageInfo) {

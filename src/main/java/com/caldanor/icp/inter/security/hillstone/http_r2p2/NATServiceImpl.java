@@ -142,8 +142,7 @@ public class NATServiceImpl extends BaseService implements INATService {
 		// Gson skips null fields by default, so a null state sends no enable field.
 		rule.setEnable(dnat.getState());
 		Gson gson = new Gson();
-		String payload = gson.toJson(rule);
-		return payload;
+		return gson.toJson(rule);
 	}
 
 	@Override

@@ -212,8 +212,7 @@ public class PolicyServiceImpl extends BaseService implements IPolicyService {
 		list.add(hs);
 		// 组装成json字符串
 		Gson gson = new Gson();
-		String payload = gson.toJson(list);
-		return payload;
+		return gson.toJson(list);
 	}
 
 	/**
@@ -527,7 +526,6 @@ public class PolicyServiceImpl extends BaseService implements IPolicyService {
 		del.getKeys().add(policy);
 		// 组装成json字符串
 		Gson gson = new Gson();
-		String payload = gson.toJson(del);
-		return payload;
+		return gson.toJson(del);
 	}
 }

@@ -104,8 +104,7 @@ public class ServiceServiceImpl extends BaseService implements IServiceService {
 		}
 
 		Gson gson = new Gson();
-		String payload = gson.toJson(ser);
-		return payload;
+		return gson.toJson(ser);
 	}
 
 	@Override

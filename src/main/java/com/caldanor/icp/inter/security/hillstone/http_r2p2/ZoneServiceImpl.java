@@ -69,8 +69,7 @@ public class ZoneServiceImpl extends BaseService implements IZoneService {
 		hz.setTraffic_filtering(vo.getBfp());
 
 		Gson gson = new Gson();
-		String payload = gson.toJson(hz);
-		return payload;
+		return gson.toJson(hz);
 	}
 
 	@Override
