@@ -199,7 +199,6 @@ public class AddrServiceImpl extends BaseService implements IAddrService{
             HsAddrDel del = new HsAddrDel();
             del.setName(addr.getAddrname());
             list.add(del);
-            gson.toJson(list);
             String retr = HsHttpClient.hsHttpDelete(addr.getManageIP(), addr.getManagePort(), "/rest/doc/addrbook", gson.toJson(list));
             JSONObject jo = new JSONObject(retr);
             body.setSuccess(jo.getBoolean("success"));
