@@ -193,8 +193,7 @@ public class ServiceServiceImpl extends BaseService implements IServiceService {
 						tmp.setSport(icmp.getCode_min());
 					}
 					if ("Other".equals(tmp.getProtocol())) {
-						HsService ser = service;
-						tmp.setProtocol(HsProcotolConstants.maps.get(ser
+						tmp.setProtocol(HsProcotolConstants.maps.get(service
 								.getOther_protocol().getProtocol()));
 					}
 					services.add(tmp);
