@@ -71,23 +71,23 @@ public class ServiceServiceImpl extends BaseService implements IServiceService {
 				// Ports must be written as "low-high", so "1024-65535" gives low "1024" and high
 				// "65535". A single port such as "80" has no second element and throws
 				// ArrayIndexOutOfBoundsException, which the callers report as code "-1".
-				String[] tmp1 = mem.getSport().split("-");
-				String[] tm1 = mem.getDport().split("-");
+				String[] sport = mem.getSport().split("-");
+				String[] dport = mem.getDport().split("-");
 				row.setProtocol(HsProcotolConstants.maps.get(mem.getProtocol()));
-				row.setSp_low(tmp1[0]);
-				row.setSp_high(tmp1[1]);
-				row.setDp_low(tm1[0]);
-				row.setDp_high(tm1[1]);
+				row.setSp_low(sport[0]);
+				row.setSp_high(sport[1]);
+				row.setDp_low(dport[0]);
+				row.setDp_high(dport[1]);
 				ser.getRow().add(row);
 			} else if ("UDP".equals(mem.getProtocol())) {
 				HsServiceRow row = new HsServiceRow();
-				String[] tmp2 = mem.getSport().split("-");
-				String[] tm2 = mem.getDport().split("-");
+				String[] sport = mem.getSport().split("-");
+				String[] dport = mem.getDport().split("-");
 				row.setProtocol(HsProcotolConstants.maps.get(mem.getProtocol()));
-				row.setSp_low(tmp2[0]);
-				row.setSp_high(tmp2[1]);
-				row.setDp_low(tm2[0]);
-				row.setDp_high(tm2[1]);
+				row.setSp_low(sport[0]);
+				row.setSp_high(sport[1]);
+				row.setDp_low(dport[0]);
+				row.setDp_high(dport[1]);
 				ser.getRow().add(row);
 			} else if ("ICMP".equals(mem.getProtocol())) {
 				HsServiceICMP icmp = new HsServiceICMP();
