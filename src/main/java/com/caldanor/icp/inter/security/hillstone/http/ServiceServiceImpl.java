@@ -73,28 +73,28 @@ public class ServiceServiceImpl extends BaseService implements IServiceService {
 				// Ports must be "low-high". For example, "1024-65535" gives low "1024" and high
 				// "65535". A bare "80" splits into one element, so index 1 throws and the caller
 				// returns code "-1".
-				String[] tmp1 = mem.getSport().split("-");
-				String[] tm1 = mem.getDport().split("-");
+				String[] sport = mem.getSport().split("-");
+				String[] dport = mem.getDport().split("-");
 
 				row.setProtocol(HsProcotolConstants.maps.get(mem
 						.getProtocol()));
-				row.setSp_low(tmp1[0]);
-				row.setSp_high(tmp1[1]);
-				row.setDp_low(tm1[0]);
-				row.setDp_high(tm1[1]);
+				row.setSp_low(sport[0]);
+				row.setSp_high(sport[1]);
+				row.setDp_low(dport[0]);
+				row.setDp_high(dport[1]);
 				ser.getRow().add(row);
 			}
 			else if ("UDP".equals(mem.getProtocol())) {
 				HsServiceRow row = new HsServiceRow();
-				String[] tmp2 = mem.getSport().split("-");
-				String[] tm2 = mem.getDport().split("-");
+				String[] sport = mem.getSport().split("-");
+				String[] dport = mem.getDport().split("-");
 
 				row.setProtocol(HsProcotolConstants.maps.get(mem
 						.getProtocol()));
-				row.setSp_low(tmp2[0]);
-				row.setSp_high(tmp2[1]);
-				row.setDp_low(tm2[0]);
-				row.setDp_high(tm2[1]);
+				row.setSp_low(sport[0]);
+				row.setSp_high(sport[1]);
+				row.setDp_low(dport[0]);
+				row.setDp_high(dport[1]);
 				ser.getRow().add(row);
 			}
 			else if ("ICMP".equals(mem.getProtocol())) {
