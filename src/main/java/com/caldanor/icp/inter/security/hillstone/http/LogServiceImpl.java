@@ -50,7 +50,6 @@ public class LogServiceImpl extends BaseService implements LogService{
 		try {
 			logquery = getSysLogList(query);
 			List<NameValuePair> params = new ArrayList<NameValuePair>(); 
-			gson.toJson(logquery);
 			params.add(new BasicNameValuePair("query", gson.toJson(logquery)));
 			// The LogQuery is sent as one "query" parameter holding its JSON form, URL-encoded as
 			// UTF-8, so braces and quotes survive in the GET line.
@@ -101,7 +100,6 @@ public class LogServiceImpl extends BaseService implements LogService{
 			logquery = getThrLogList(query);
 			manage.setManageIP(query.getIp());
 			manage.setManagePort(query.getPort());
-			gson.toJson(logquery);
 			List<NameValuePair> params = new ArrayList<NameValuePair>(); 
 			params.add(new BasicNameValuePair("query", gson.toJson(logquery)));
 			String retr = HsHttpClient.hsHttpGet(manage.getManageIP() , manage.getManagePort(), "/rest/threatLog?" + URLEncodedUtils.format(params, "UTF-8"));
@@ -142,7 +140,6 @@ public class LogServiceImpl extends BaseService implements LogService{
 			manage.setManageIP(query.getIp());
 			manage.setManagePort(query.getPort());
 			logquery = getLogd_msg_tblList(query);
-			gson.toJson(logquery);
 			List<NameValuePair> params = new ArrayList<NameValuePair>(); 
 			params.add(new BasicNameValuePair("query", gson.toJson(logquery)));
 			String retr = HsHttpClient.hsHttpGet(manage.getManageIP() , manage.getManagePort(), "/rest/logd_msg_tbl?" + URLEncodedUtils.format(params, "UTF-8"));
