@@ -110,8 +110,7 @@ public class AddrServiceImpl extends BaseService implements IAddrService{
             String retr = HsHttpClient.hsHttpPut(addr.getManageIP(), addr.getManagePort(), "/rest/doc/addrbook", getPayload(addr));
             JSONObject jo = new JSONObject(retr);
             body.setSuccess(jo.getBoolean("success"));
-            ResponseException ex = gson.fromJson(jo.getString("exception"), ResponseException.class);
-            body.setException(ex);
+            body.setException(gson.fromJson(jo.getString("exception"), ResponseException.class));
             return body;
         } catch (Exception e) {
         	logger.error(e);
@@ -202,8 +201,7 @@ public class AddrServiceImpl extends BaseService implements IAddrService{
             String retr = HsHttpClient.hsHttpDelete(addr.getManageIP(), addr.getManagePort(), "/rest/doc/addrbook", gson.toJson(list));
             JSONObject jo = new JSONObject(retr);
             body.setSuccess(jo.getBoolean("success"));
-            ResponseException ex = gson.fromJson(jo.getString("exception"), ResponseException.class);
-            body.setException(ex);
+            body.setException(gson.fromJson(jo.getString("exception"), ResponseException.class));
             return body;
         } catch (Exception e) {
         	logger.error(e);
