@@ -76,7 +76,7 @@ public class InterfaceServiceImpl extends BaseService implements IInterfaceServi
 	
 	@Override
 	public List<RmdSecurityInterfaceVo> getInterface(Query query,BaseObject manage) {
-		List<RmdSecurityInterfaceVo> Interfaces=new ArrayList<RmdSecurityInterfaceVo>();
+		List<RmdSecurityInterfaceVo> interfaces=new ArrayList<RmdSecurityInterfaceVo>();
 		Gson gson=new Gson();
 		try{
 			List<NameValuePair> params=new ArrayList<NameValuePair>();
@@ -111,7 +111,7 @@ public class InterfaceServiceImpl extends BaseService implements IInterfaceServi
 					vo.setManages(getStatus(admin_up,hs.getState()));
 					vo.setLinks(getStatus(link_up,hs.getState()));
 					vo.setProtocals(getStatus(protocol_up,hs.getState()));
-					Interfaces.add(vo);
+					interfaces.add(vo);
 				}
 			}
 		}catch (Exception e) {
@@ -119,7 +119,7 @@ public class InterfaceServiceImpl extends BaseService implements IInterfaceServi
 			// empty. It is never null.
 			logger.error(e);
 		}
-		return Interfaces;
+		return interfaces;
 	}
 
 	/**

@@ -139,7 +139,7 @@ public class InterfaceServiceImpl extends BaseService implements IInterfaceServi
 	}
 	@Override
 	public List<RmdSecurityInterfaceVo> getInterface(Query query,BaseObject manageInfo) {
-		List<RmdSecurityInterfaceVo> Interfaces = new ArrayList<RmdSecurityInterfaceVo>();
+		List<RmdSecurityInterfaceVo> interfaces = new ArrayList<RmdSecurityInterfaceVo>();
 		Gson gson = new Gson();
 		try{
 			
@@ -164,13 +164,13 @@ public class InterfaceServiceImpl extends BaseService implements IInterfaceServi
 				vo.setDomainname(hs.getZone());
 				// Rebuilds the "address/mask" form that getPayload splits apart.
 				vo.setIp(hs.getIpaddr()+"/"+TransUtil.transMaskInt(hs.getIpaddr_mask()));
-				Interfaces.add(vo);
+				interfaces.add(vo);
 			}
 		}
 		}catch(Exception e){
 			logger.error(e);
 		}
-		return Interfaces;
+		return interfaces;
 		
 	}
 	/**

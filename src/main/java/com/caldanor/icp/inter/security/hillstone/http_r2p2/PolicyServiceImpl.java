@@ -290,7 +290,7 @@ public class PolicyServiceImpl extends BaseService implements IPolicyService {
 	@Override
 	public List<RmdSecurityPolicyVo> getPolicy(Query query, BaseObject manage) {
 		// 查询策略列表
-		List<RmdSecurityPolicyVo> Policys = new ArrayList<RmdSecurityPolicyVo>();
+		List<RmdSecurityPolicyVo> policys = new ArrayList<RmdSecurityPolicyVo>();
 		Gson gson = new Gson();
 		try {
 			// 调用设备查询策略列表
@@ -312,14 +312,14 @@ public class PolicyServiceImpl extends BaseService implements IPolicyService {
 				for (HsAddPolicy hs : list) {
 					RmdSecurityPolicyVo vo = this.getRmdSecurityPolicyVo(
 							manage.getInstanceid(), hs);
-					Policys.add(vo);
+					policys.add(vo);
 				}
-				return Policys;
+				return policys;
 			}
-			return Policys;
+			return policys;
 		} catch (Exception e) {
 			logger.error(e);
-			return Policys;
+			return policys;
 		}
 	}
 
