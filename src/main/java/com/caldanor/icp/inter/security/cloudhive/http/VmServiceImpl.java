@@ -45,7 +45,7 @@ public class VmServiceImpl extends BaseService  implements IVmService{
 				// parsed twice before Gson maps it to a list.
 				List<HsDcVm> list = gson.fromJson(new JSONObject(jo.getString("result")).getString("dc_vm"), new TypeToken<ArrayList<HsDcVm>>(){}.getType());
 				for (HsDcVm hs : list) {
-					RmdSecurityVmcenterVo vo = getRmdSecurityVmcenterVoVo(manage.getInstanceid(),hs);
+					RmdSecurityVmcenterVo vo = getRmdSecurityVmcenterVo(manage.getInstanceid(),hs);
 					vms.add(vo);
 				}
 				return vms;			
@@ -117,7 +117,7 @@ public class VmServiceImpl extends BaseService  implements IVmService{
 	 * Only name, host, protection type, sync flag and filter type are copied; manage IP and fill
 	 * content stay unset on the result.
 	 */
-	private RmdSecurityVmcenterVo getRmdSecurityVmcenterVoVo(String securityid,HsDcVm hs){
+	private RmdSecurityVmcenterVo getRmdSecurityVmcenterVo(String securityid,HsDcVm hs){
 		RmdSecurityVmcenterVo vo = new RmdSecurityVmcenterVo();
 		vo.setNeid(hs.getName());
 		vo.setHostip(hs.getHost());
@@ -142,7 +142,7 @@ public class VmServiceImpl extends BaseService  implements IVmService{
 				// mapped. A false success flag yields an empty vo, while an exception, or no VM
 				// picked, yields null.
 				HsDcVm hsdcvm =  gson.<List<HsDcVm>>fromJson(new JSONObject(jo.getString("result")).getString("dc_vm"), new TypeToken<ArrayList<HsDcVm>>(){}.getType()).get(0);
-				vm = getRmdSecurityVmcenterVoVo(manage.getInstanceid(),hsdcvm);
+				vm = getRmdSecurityVmcenterVo(manage.getInstanceid(),hsdcvm);
 			}
 			return vm;
 		}catch(Exception e){
